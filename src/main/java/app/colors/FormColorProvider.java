@@ -1,0 +1,98 @@
+package app.colors;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import app.color.key.ColorProviderBase;
+import app.color.key.ShapeBaseKey;
+import app.color.key.ShapeColorKey;
+import app.color.key.ShapeDisabledBaseKey;
+import app.color.key.ShapeFocusBaseKey;
+import app.color.key.ShapeHoverBaseKey;
+import app.color.key.ShapeMarkerBaseKey;
+import app.color.key.ShapePressedBaseKey;
+import app.color.key.ShapeSurfaceKey;
+import app.color.key.ShapeStateBaseKey;
+import app.color.key.ShapeActiveBaseKey;
+import app.color.key.ShapeSelectedBaseKey;
+import app.coroutines2.t_2;
+import o2.l8_2;
+
+public final class FormColorProvider extends ColorProviderBase<ShapeColorKey> {
+    /**
+     * Field names do not match the provider each holds; for example formTextColors yields a
+     * MarkerColorProvider. The casts below follow the factories.
+     */
+    public final r6.c counterColors;
+    public final r6.c errorColors;
+    public final r6.c formTextColors;
+    public final r6.c helperColors;
+    public final r6.c leadingColors;
+    public final r6.c prefixColors;
+    public final r6.c solidColors;
+    public final r6.c startIconColors;
+    public final r6.c suffixColors;
+    public final r6.c trailingColors;
+
+    /**
+     * Each field wraps a factory; getValue yields the provider that factory builds.
+     */
+    public FormColorProvider(Context context) {
+        super(context);
+        t_2.l(context, "context");
+        this.formTextColors = a8.c.o(new FormTextColorsFactory(context));
+        this.prefixColors = a8.c.o(new PrefixColorsFactory(context));
+        this.solidColors = a8.c.o(new SolidColorsFactory(context));
+        this.startIconColors = a8.c.o(new StartIconColorsFactory(context));
+        this.helperColors = a8.c.o(new HelperColorsFactory(context));
+        this.counterColors = a8.c.o(new CounterColorsFactory(context));
+        this.trailingColors = a8.c.o(new TrailingColorsFactory(context));
+        this.leadingColors = a8.c.o(new LeadingColorsFactory(context));
+        this.suffixColors = a8.c.o(new SuffixColorsFactory(context));
+        this.errorColors = a8.c.o(new ErrorColorsFactory(context));
+    }
+
+    @Override
+    public ColorStateList getColorStateList(ShapeColorKey key) {
+        t_2.l(key, "key");
+         // The first matching branch wins, so a key implementing several of these interfaces goes
+         // to the earliest; for example, a ShapeBaseKey that is also a ShapeSurfaceKey goes to
+         // BaseColorProvider.
+         if (key instanceof ShapeMarkerBaseKey) {
+            return ((MarkerColorProvider) this.formTextColors.getValue()).getColorStateList((ShapeMarkerBaseKey) key);
+         }
+         // Only the marker and base branches can return a list; every other branch reaches a
+         // provider that always throws.
+         if (key instanceof ShapePressedBaseKey) {
+            return ((PressedColorProvider) this.prefixColors.getValue()).getColorStateList((ShapePressedBaseKey) key);
+         }
+         if (key instanceof ShapeBaseKey) {
+            return ((BaseColorProvider) this.solidColors.getValue()).getColorStateList((ShapeBaseKey) key);
+         }
+         if (key instanceof ShapeSurfaceKey) {
+            return ((SurfaceColorProvider) this.startIconColors.getValue()).getColorStateList((ShapeSurfaceKey) key);
+         }
+         if (key instanceof ShapeFocusBaseKey) {
+            return ((FocusColorProvider) this.helperColors.getValue()).getColorStateList((ShapeFocusBaseKey) key);
+         }
+         if (key instanceof ShapeDisabledBaseKey) {
+            return ((DisabledColorProvider) this.counterColors.getValue()).getColorStateList((ShapeDisabledBaseKey) key);
+         }
+         if (key instanceof ShapeHoverBaseKey) {
+            return ((HoverColorProvider) this.trailingColors.getValue()).getColorStateList((ShapeHoverBaseKey) key);
+         }
+         if (key instanceof ShapeStateBaseKey) {
+            return ((StateColorProvider) this.leadingColors.getValue()).getColorStateList((ShapeStateBaseKey) key);
+         }
+         if (key instanceof ShapeSelectedBaseKey) {
+            return ((SelectedColorProvider) this.suffixColors.getValue()).getColorStateList((ShapeSelectedBaseKey) key);
+         }
+         if (key instanceof ShapeActiveBaseKey) {
+            return ((ActiveColorProvider) this.errorColors.getValue()).getColorStateList((ShapeActiveBaseKey) key);
+         }
+         // Keys matching none of the interfaces above end here.
+         throw new l8_2();
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package app.colors;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import com.valnetra.dontpad.R;
+
+import app.color.key.ColorProviderBase;
+import app.color.key.ShapeMarkerBaseKey;
+import app.color.key.ShapeMarkerKey;
+import app.coroutines2.t_2;
+import o2.l8_2;
+
+public final class MarkerColorProvider extends ColorProviderBase<ShapeMarkerBaseKey> {
+    public MarkerColorProvider(Context context) {
+        super(context);
+        t_2.l(context, "context");
+    }
+
+    @Override
+    public ColorStateList getColorStateList(ShapeMarkerBaseKey key) {
+        t_2.l(key, "key");
+        if (key instanceof ShapeMarkerKey) {
+            // The entry with an empty state set matches any state, so it stays after the disabled
+            // entry; otherwise disabled views would get the default text color.
+            ColorStateList providerPairs = createColorStateList(new r6.d_2[]{
+                    new r6.d_2<>(resolveColor(R.attr.dls_form_solid_text_disabled), new int[]{-android.R.attr.state_enabled}),
+                    new r6.d_2<>(resolveColor(R.attr.dls_form_solid_text_default), new int[]{})
+        });
+            return providerPairs;
+        }
+        // Any ShapeMarkerBaseKey other than ShapeMarkerKey reaches this throw.
+        throw new l8_2();
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.device;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Build;
+import android.text.Html;
+
+import app.coroutines2.ParamChecks;
+import app.di.AppModule;
+
+import content.ContextHelper;
+
+public final class ClipboardHelper {
+    public final void copyToClipboard(String label, CharSequence text) {
+        ParamChecks.requireParam(label, "label");
+        Context app = AppModule.INSTANCE.getApp();
+        Object lock = ContextHelper.lock;
+        int sdkInt = Build.VERSION.SDK_INT;
+        Object service;
+        // From API 23 the manager is looked up by class. Otherwise it is looked up by service
+        // name, and a null name gives no manager.
+        if (sdkInt >= 23) {
+            service = ContextHelper.Api23.getSystemService(app, ClipboardManager.class);
+        } else {
+            String serviceName;
+            if (sdkInt >= 23) {
+                serviceName = ContextHelper.Api23.getSystemServiceName(app, ClipboardManager.class);
+            } else {
+                serviceName = ContextHelper.ServiceNames.NAMES.get(ClipboardManager.class);
+            }
+            service = serviceName != null ? app.getSystemService(serviceName) : null;
+        }
+        ClipboardManager clipboardManager = (ClipboardManager) service;
+        ClipData newPlainText = ClipData.newPlainText(label, text);
+        // With no clipboard manager, the copy is skipped silently.
+        if (clipboardManager != null) {
+            clipboardManager.setPrimaryClip(newPlainText);
+        }
+    }
+
+    public final CharSequence parseHtml(String htmlStr) {
+        ParamChecks.requireParam(htmlStr, "htmlStr");
+        // Flag 63 is passed on API 24 and later; older versions use the single-argument form.
+        return Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(htmlStr, 63) : Html.fromHtml(htmlStr);
+    }
+}

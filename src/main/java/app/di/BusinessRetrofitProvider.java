@@ -1,0 +1,57 @@
+package app.di;
+
+import android.app.Application;
+
+import app.coroutine.Retrofit;
+import app.functions.Provider;
+
+import checks.ParamChecks;
+
+import com.valnetra.dontpad.R;
+
+import config.Settings;
+
+import enums.EnvironmentMapper;
+
+import errors.UnknownEnvironmentException;
+
+import lambda.Lambda;
+
+/**
+ * Builds the Retrofit client for the business API, with its base URL picked by environment.
+ */
+public final class BusinessRetrofitProvider extends Lambda implements Provider {
+
+    @Override
+    public Object get() {
+        Retrofit.ServiceObject builder = AppModule.newRetrofitBuilder(AppModule.INSTANCE);
+        Settings settings = AppModule.INSTANCE.getSettings();
+        Application app = settings.getApplication();
+        String url;
+        // 0 selects the test environment, 1 the live one
+        int environment = EnvironmentMapper.ordinalOf(settings.getEnvironment());
+        // Any other ordinal throws, so a new environment needs its own URL resource here.
+        switch (environment) {
+            case 0:
+                url = app.getString(
+                        R.string.BASE_API_URL_BUSINESS_TEST);
+                break;
+            case 1:
+                url = app.getString(
+                        R.string.BASE_API_URL_BUSINESS_LIVE);
+                break;
+            default:
+                throw new UnknownEnvironmentException();
+        }
+        // Base URL must be non-null before it is handed to the builder.
+        ParamChecks.checkNotNullValue(url, "app.getString(\n         …E\n            }\n        )");
+        builder.baseUrl(url);
+        return builder.build();
+    }
+
+    public BusinessRetrofitProvider() {
+        super(0);
+    }
+
+    public static final BusinessRetrofitProvider INSTANCE = new BusinessRetrofitProvider();
+}

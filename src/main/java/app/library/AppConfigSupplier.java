@@ -1,0 +1,46 @@
+package app.library;
+
+import app.functions.Function0;
+import b7.Lambda;
+import l5.NoteData;
+import app.di.AppModule;
+import x5.LibraryState;
+
+import org.json.JSONObject;
+
+/**
+ * Reads the stored config note in the background; yields null when there is no note and "{}" when
+ * the note has no content.
+ */
+public final class AppConfigSupplier extends Lambda implements Function0 {
+    public static final AppConfigSupplier INSTANCE = new AppConfigSupplier();
+
+    public AppConfigSupplier() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        try {
+            AppModule appModule = AppModule.INSTANCE;
+            NoteData noteData = (NoteData) ((LibraryState) ((r6.f_2) AppModule.noteRepository).getValue()).store.loadConfig().get().value;
+            JSONObject config = null;
+            if (noteData != null) {
+                String content = noteData.getContent();
+                if (content == null) {
+                    content = "{}";
+                }
+                config = new JSONObject(content);
+            }
+            return config;
+        } catch (Throwable e) {
+            // Rethrows any Throwable unchanged, including checked JSON errors, without wrapping
+            // it.
+            throw rethrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,126 @@
+package app.library;
+
+import android.view.View;
+
+import androidx.appcompat.widget.a1_2;
+
+import com.valnetra.dontpad.R;
+import com.valnetra.dontpad.home.HomeActivity;
+import com.valnetra.dontpad.widget.BottomNavigationBar;
+import com.valnetra.dontpad.widget.CollapsibleActionGroup;
+
+import controls.ClickableLayout;
+
+import intrinsics.ParamChecks;
+
+import library.LibraryFragment;
+import library.LibraryViewModel;
+
+import ui.modal.ModalView;
+
+import toast.ToastView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import vn.lanralix.android.dls.base.DLSEditText;
+import vn.lanralix.android.dls.widget.form.text_input.TextInput;
+
+public final class ClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    // Selects which view the target is and what a click on it does.
+    public final int kind;
+
+    /**
+     * Each kind casts the target to a different type, so the target must match the kind it was
+     * created with.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity)target;
+                HomeActivity.Companion companion = HomeActivity.Companion;
+                ParamChecks.checkParameter(homeActivity, "this$0");
+                // postValue queues the update, so observers see the menu closed later, not during
+                // this click.
+                homeActivity.getViewModel().menuOpen.postValue(Boolean.FALSE);
+                break;
+            case 1:
+                LibraryFragment libraryFragment = (LibraryFragment)target;
+                int defaultIndex = LibraryFragment.defaultIndex;
+                ParamChecks.checkParameter(libraryFragment, "this$0");
+                // Copies the adapter's current items so the view model's list is separate from the
+                // differ's.
+                ArrayList items = new ArrayList<>(libraryFragment.getAdapter().differ.currentItems);
+                LibraryViewModel libraryViewModel = libraryFragment.getViewModel();
+                Objects.requireNonNull(libraryViewModel);
+                libraryViewModel.items = items;
+                // The count label is updated before the adapter is told, so both show the same
+                // list.
+                libraryFragment.updateCountLabel();
+                libraryFragment.getAdapter().observable.notifyChanged();
+                break;
+            case 2:
+                BottomNavigationBar bottomNavigationBar = (BottomNavigationBar)target;
+                int defaultTab = BottomNavigationBar.DEFAULT_TAB;
+                ParamChecks.checkParameter(bottomNavigationBar, "this$0");
+                BottomNavigationBar.TabType binTab = BottomNavigationBar.TabType.BIN;
+                bottomNavigationBar.selectTab(binTab);
+                break;
+            case 3:
+                CollapsibleActionGroup.handleClick((CollapsibleActionGroup)target, view);
+                break;
+            case 4:
+                ClickableLayout layout = (ClickableLayout)target;
+                int viewType = ClickableLayout.VIEW_TYPE;
+                ParamChecks.checkParameter(layout, "this$0");
+                View.OnClickListener onClickListener = layout.clickListener;
+                // The single listener runs first, then every listener in the set, each receiving
+                // the layout rather than the clicked view.
+                if (onClickListener != null) {
+                    onClickListener.onClick(layout);
+                }
+                Iterator iterator = layout.clickListeners.iterator();
+                while (iterator.hasNext()) {
+                    ((View.OnClickListener)iterator.next()).onClick(layout);
+                }
+                break;
+            case 5:
+                ModalView modalView = (ModalView)target;
+                int alignment = ModalView.DEFAULT_ALIGNMENT;
+                ParamChecks.checkParameter(modalView, "this$0");
+                ModalView.ModalActionCallback callback = modalView.getCallback$dls_release();
+                if (callback != null) {
+                    callback.onSubActionClick();
+                }
+                break;
+            case 6:
+                ToastView toastView = (ToastView)target;
+                ToastView.Style style = ToastView.DEFAULT_STYLE;
+                ParamChecks.checkParameter(toastView, "this$0");
+                ToastView.Listener listener = toastView.getCallback$dls_release();
+                if (listener != null) {
+                    listener.onAction();
+                }
+                break;
+            // Every kind above 6 is treated as a text input.
+            default:
+                TextInput textInput = (TextInput)target;
+                TextInput.Size2 defaultSize = TextInput.DEFAULT_SIZE;
+                ParamChecks.checkParameter(textInput, "this$0");
+                View editText = (DLSEditText)textInput.findViewById(R.id.editText);
+                ParamChecks.checkExpression(editText, "editText");
+                // Focus handling waits 200 ms so it runs after the current click finishes.
+                editText.postDelayed(new a1_2(editText, 2), 200L);
+                break;
+        }
+    }
+
+    public ClickDispatcher(Object object, int flags) {
+        super();
+        this.kind = flags;
+        this.target = object;
+    }
+}

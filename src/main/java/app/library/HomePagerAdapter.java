@@ -1,0 +1,40 @@
+package app.library;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.valnetra.dontpad.home.HomeActivity;
+
+import intrinsics.ParamChecks;
+
+import library.LibraryFragment;
+
+import page.PageFragment;
+
+/**
+ * Two fixed pages: position 1 is the library, every other position is a page.
+ */
+public final class HomePagerAdapter extends FragmentStateAdapter {
+    @Override
+    public Fragment createFragment(int pos) {
+        Fragment fragment;
+        if (pos == 1) {
+            fragment = new LibraryFragment();
+        } else {
+            fragment = new PageFragment();
+        }
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Must stay in step with createFragment, which only knows positions 0 and 1.
+        return 2;
+    }
+
+    public HomePagerAdapter(HomeActivity homeActivity) {
+        // The activity is used before the null check below, so a null activity fails there first.
+        super(homeActivity.getSupportFragmentManager(), homeActivity.getLifecycle());
+        ParamChecks.checkParameter(homeActivity, "homeActivity");
+    }
+}

@@ -1,0 +1,37 @@
+package app.library;
+
+import app.functions.Function0;
+import b7.Lambda;
+import l5.LibraryNode;
+import app.di.AppModule;
+import w5.Prefs;
+
+import org.json.JSONArray;
+
+/**
+ * Loads the saved library tree from preferences, falling back to an empty JSON array when nothing
+ * is stored.
+ */
+public final class NotesSupplier extends Lambda implements Function0 {
+    public static final NotesSupplier INSTANCE = new NotesSupplier();
+
+    public NotesSupplier() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        try {
+            Prefs prefs = AppModule.INSTANCE.getCacheService();
+            String notes;
+            // The same key saveLibraryNotes writes, so the tree survives restarts.
+            return LibraryNode.fromJson(new JSONArray((notes = prefs.getPreferences().getString("KEY_LIB_NOTES", "[]")) != null ? notes : "[]"));
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

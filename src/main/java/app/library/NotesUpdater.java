@@ -1,0 +1,27 @@
+package app.library;
+
+import app.functions.Function1;
+import b7.Lambda;
+import r6.Unit;
+
+import java.util.List;
+
+/**
+ * Replaces the whole tree with the list loaded from storage, dropping any edits made before it
+ * arrived.
+ */
+public final class NotesUpdater extends Lambda implements Function1 {
+    public final LibraryViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        List list = (List) obj;
+        this.viewModel.tree.setValue(list);
+        return Unit.INSTANCE;
+    }
+
+    public NotesUpdater(LibraryViewModel libraryViewModel) {
+        super(1);
+        this.viewModel = libraryViewModel;
+    }
+}

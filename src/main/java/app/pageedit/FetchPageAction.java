@@ -1,0 +1,55 @@
+package app.pageedit;
+
+import com.valnetra.dontpad.data.EditPage;
+
+import checks.ParamChecks;
+
+import runtime.Lambda;
+
+import app.functions.Function0;
+
+import notes.NoteData;
+
+import management.ManagementClient;
+import management.ManagementRepository;
+
+import java.util.Objects;
+
+/**
+ * Fetches the server's version of the page that matches its path and last update.
+ */
+public final class FetchPageAction extends Lambda implements Function0 {
+    public final EditPageViewModel viewModel;
+
+    public FetchPageAction(EditPageViewModel editPageViewModel) {
+        super(0);
+        this.viewModel = editPageViewModel;
+    }
+
+    @Override
+    public final NoteData invoke() {
+        ManagementRepository repository = (ManagementRepository)viewModel.managementApiLazy.getValue();
+        EditPage page;
+        if(viewModel.online) {
+            page = viewModel.pageLiveData.getValue();
+        }
+        else {
+            // While offline, works on a copy of the page made with the default-mask arguments, not
+            // on the live value.
+            page = EditPage.copy$default(viewModel.pageLiveData.getValue(), 0L, null, false, null, 0L, 0, null, null, false, false, null, 2031);
+        }
+        Objects.requireNonNull(repository);
+        // Pages that are not online cannot be fetched, so this always throws and the failure
+        // handler gets called.
+        if(!page.isOnline()) {
+            Objects.requireNonNull(repository.localSource);
+            throw new RuntimeException();
+        }
+        ManagementClient client = repository.client;
+        Objects.requireNonNull(client);
+        Object body = client.api.getVersion(page.getPath(), page.getLastUpdate()).execute().body;
+        // An empty response body fails here and reaches the failure handler as an exception.
+        ParamChecks.checkNotNull(body);
+        return (NoteData)body;
+    }
+}

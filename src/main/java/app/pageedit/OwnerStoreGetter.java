@@ -1,0 +1,30 @@
+package app.pageedit;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import checks.ParamChecks;
+
+import runtime.Lambda;
+
+import app.functions.Function0;
+
+/**
+ * Resolves the store lazily from the produced owner. The owner must implement ViewModelStoreOwner,
+ * or the cast fails.
+ */
+public final class OwnerStoreGetter extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+    public OwnerStoreGetter(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        ParamChecks.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+
+}

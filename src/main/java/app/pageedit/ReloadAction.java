@@ -1,0 +1,29 @@
+package app.pageedit;
+
+import runtime.Lambda;
+
+import app.functions.Function0;
+
+import requests.PagerRequest;
+
+import lang.Unit;
+
+/**
+ * Reloads the page. On success it archives a version, and on failure it posts an event with
+ * requestCodeBase.
+ */
+public final class ReloadAction extends Lambda implements Function0 {
+    public final EditPageFragment fragment;
+
+    public ReloadAction(EditPageFragment editPageFragment) {
+        super(0);
+        this.fragment = editPageFragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        EditPageViewModel viewModel = this.fragment.getViewModel();
+        PagerRequest.load(viewModel.getViewModelScope(), 0, 0, null, new PublishVersionAction(viewModel), new SendEventAction(viewModel), null, 39);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package button.colors;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import com.valnetra.dontpad.R;
+
+import colorkeys.ColorStateBase;
+import app.color.key.ThemeStatusBaseKey;
+import app.color.key.ThemeStatusDangerKey;
+import app.color.key.ThemeStatusErrorKey;
+import app.color.key.ThemeStatusInfoKey;
+import app.color.key.ThemeStatusNeutralKey;
+import app.color.key.ThemeStatusSuccessKey;
+import app.color.key.ThemeStatusWarningKey;
+
+import checks.ParamChecks;
+
+import core.StateColor;
+
+import errors.UnexpectedKeyException;
+
+/**
+ * Primary button colors for status keys; any other key throws UnexpectedKeyException.
+ */
+public final class PrimaryColorStates extends ColorStateBase<ThemeStatusBaseKey> {
+
+    @Override
+    public ColorStateList getColorStateList(ThemeStatusBaseKey key) {
+        ColorStateList colorStateList;
+        ParamChecks.checkNotNull(key, "key");
+        boolean z10 = key instanceof ThemeStatusSuccessKey;
+        // Color 0 is transparent, so the warning and neutral borders are shown only when disabled.
+        Integer num = 0;
+        if (z10) {
+            // The disabled entry (-state_enabled) must come first and the empty state set last,
+            // because ColorStateList uses the first matching entry.
+            colorStateList = buildStateList(
+                    new StateColor[]{new StateColor<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-16842910}), new StateColor<>(resolveAttr(R.attr.dls_button_primary_blue_hover_focus), new int[]{16843623}), new StateColor<>(resolveAttr(R.attr.dls_button_primary_blue_hover_focus), new int[]{16842908}), new StateColor<>(resolveAttr(R.attr.dls_button_primary_blue_pressed), new int[]{16842919}), new StateColor<>(resolveAttr(R.attr.dls_button_primary_blue), new int[0])});
+        } else if (key instanceof ThemeStatusInfoKey) {
+            // Content color: disabled, otherwise the primary content color.
+            colorStateList = buildStateList(
+                    new StateColor[]{new StateColor<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-16842910}), new StateColor<>(resolveAttr(R.attr.dls_button_primary_content), new int[0])});
+        } else if (key instanceof ThemeStatusWarningKey) {
+            colorStateList = buildStateList(
+                    new StateColor[]{new StateColor<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-16842910}), new StateColor<>(num, new int[0])});
+        } else if (key instanceof ThemeStatusErrorKey) {
+            // Same state order as the success key, using the negative color set.
+            colorStateList = buildStateList(
+                    new StateColor[]{new StateColor<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-16842910}), new StateColor<>(resolveAttr(R.attr.dls_button_primary_negative_hover_focus), new int[]{16843623}), new StateColor<>(resolveAttr(R.attr.dls_button_primary_negative_hover_focus), new int[]{16842908}), new StateColor<>(resolveAttr(R.attr.dls_button_primary_negative_pressed), new int[]{16842919}), new StateColor<>(resolveAttr(R.attr.dls_button_primary_negative), new int[0])});
+        } else if (key instanceof ThemeStatusDangerKey) {
+            colorStateList = buildStateList(
+                    new StateColor[]{new StateColor<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-16842910}), new StateColor<>(resolveAttr(R.attr.dls_button_primary_negative_content), new int[0])});
+        } else if (key instanceof ThemeStatusNeutralKey) {
+            // Same as the warning key: disabled border, otherwise transparent.
+            colorStateList = buildStateList(
+                    new StateColor[]{new StateColor<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-16842910}), new StateColor<>(num, new int[0])});
+        } else {
+            throw new UnexpectedKeyException();
+        }
+        return colorStateList;
+    }
+
+    public PrimaryColorStates(Context context) {
+        super(context);
+        ParamChecks.checkNotNull(context, "context");
+    }
+}

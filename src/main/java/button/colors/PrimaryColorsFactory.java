@@ -1,0 +1,24 @@
+package button.colors;
+
+import android.content.Context;
+
+import lambdas.Lambda;
+
+import functions.ValueProvider;
+
+/**
+ * Provides the value for the primary lazy slot; each get() call builds a new instance.
+ */
+public final class PrimaryColorsFactory extends Lambda implements ValueProvider {
+    public final Context context;
+
+    @Override
+    public Object get() {
+        return new PrimaryColorStates(context);
+    }
+
+    public PrimaryColorsFactory(Context context) {
+        super(0);
+        this.context = context;
+    }
+}

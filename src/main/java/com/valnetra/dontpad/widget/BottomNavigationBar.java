@@ -1,0 +1,330 @@
+package com.valnetra.dontpad.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import base.Lazy;
+import base.StateColorPair;
+
+import checks.ParamChecks;
+
+import app.library.ClickDispatcher;
+import app.library.SafeClickListener;
+
+import app.color.key.CompositeColorProvider;
+
+import com.valnetra.dontpad.R;
+
+import databinding.BottomNavBinding;
+
+import app.di.AppModule;
+
+import errors.UnmatchedTabException;
+
+import library.DispatchingClickListener;
+
+import sequence.SequenceBase;
+
+import app.tabs.BottomNavClickListener;
+import app.tabs.TabSelectionListener;
+
+import utils.ArrayUtils;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import vn.lanralix.android.dls.widget.button.primary.PrimaryButton;
+
+/**
+ * Bottom tab bar with four icon tabs and an add button. Tab changes are broadcast to every
+ * registered TabListener, and the bar can be kept in step with a ViewPager2 in both directions.
+ */
+public final class BottomNavigationBar extends ConstraintLayout{
+    public static final int DEFAULT_TAB = 0;
+    public TabType selectedTab = TabType.EDITOR;
+    public final BottomNavBinding binding;
+    /**
+     * Only positions below this count are mirrored from pager page changes, so LIBRARY at index 1
+     * can be reached from the pager but BIN and SETTINGS cannot.
+     */
+    public final int tabCount = 2;
+    public TabPagerCallback pageListener;
+    public final ArrayList<TabListener> tabListeners = new ArrayList<>();
+    public ViewPager2 viewPager;
+    public ViewPagerTabListener viewPagerTabListener;
+
+    public final int getTabCount() {
+        return tabCount;
+    }
+
+    public final ViewPager2 getViewPager() {
+        return viewPager;
+    }
+
+    public final void addTabListener(TabListener listener) {
+        tabListeners.add(listener);
+    }
+
+    /**
+     * Binds every required child view in order and throws on the first one that is missing, so
+     * binding is never left null.
+     */
+    public BottomNavigationBar(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        ParamChecks.checkParameter(context, "context");
+
+        LayoutInflater.from(context).inflate(R.layout.bottom_navigation, this);
+
+        View bottomNavView = this;
+        // i always holds the ID currently being looked up, so the exception after the nested
+        // checks can name the exact view that was missing.
+        int i = R.id.add_button;
+        PrimaryButton addButton = (PrimaryButton)ArrayUtils.findView(bottomNavView, R.id.add_button);
+        if(addButton != null) {
+            i = R.id.bgView;
+            View bgView = ArrayUtils.findView(bottomNavView, R.id.bgView);
+            if(bgView != null) {
+                i = R.id.binTabItem;
+                ImageView binTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.binTabItem);
+                if(binTabItem != null) {
+                    i = R.id.edit_tab_item;
+                    ImageView editTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.edit_tab_item);
+                    if(editTabItem != null) {
+                        i = R.id.libTabItem;
+                        ImageView libTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.libTabItem);
+                        if(libTabItem != null) {
+                            i = R.id.settingsTabItem;
+                            ImageView settingsTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.settingsTabItem);
+                            if(settingsTabItem != null) {
+                                binding = new BottomNavBinding(this, addButton, bgView, binTabItem, editTabItem, libTabItem, settingsTabItem);
+
+                                applyTint(editTabItem);
+                                applyTint(binTabItem);
+                                applyTint(libTabItem);
+                                applyTint(settingsTabItem);
+
+                                editTabItem.setOnClickListener(new BottomNavClickListener(this, 0));
+                                libTabItem.setOnClickListener(new DispatchingClickListener(this, 1));
+                                binTabItem.setOnClickListener(new ClickDispatcher(this, 2));
+                                // SETTINGS is given the same index, 2, as the bin tab.
+                                settingsTabItem.setOnClickListener(new SafeClickListener(this, 2));
+                                addButton.setOnClickListener(new BottomNavClickListener(this, 1));
+
+                                // Registered before any pager listener, so on every tab change it
+                                // runs ahead of the ViewPager listener.
+                                addTabListener(new TabSelectionListener(this));
+                                // Marks EDITOR as selected at startup so its tint shows the
+                                // selected colour before any click.
+                                getTabView(this.selectedTab).setSelected(true);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // Selected tabs use the primary color, all others the icon tint.
+    public final void applyTint(ImageView view) {
+        // State lists match the first entry that fits, so the selected pair has to come before the
+        // empty-state fallback.
+        view.setImageTintList(((CompositeColorProvider) ((Lazy) AppModule.cacheProvider).getValue()).resolve(new StateColorPair<>(ParamChecks.resolveAttr(getContext(), R.attr.colorPrimary), new int[]{android.R.attr.state_selected}), new StateColorPair<>(ParamChecks.resolveAttr(getContext(), R.attr.iconTint), new int[0])));
+    }
+
+    public final void setViewPager(ViewPager2 pager) {
+        viewPager = pager;
+    }
+
+    public interface TabListener {
+        void onDetached();
+
+        void onDeselected(TabType tabType);
+
+        void onSelected(TabType tabType);
+
+        void onReselected(TabType tabType);
+    }
+
+    /**
+     * Moves the pager to the selected tab's page without smooth scrolling. Reselection and detach
+     * are ignored.
+     */
+    public static final class ViewPagerTabListener implements TabListener {
+        public final ViewPager2 viewPager;
+
+        public ViewPagerTabListener(ViewPager2 viewPager) {
+            this.viewPager = viewPager;
+        }
+
+        @Override
+        public void onDeselected(TabType tabType) {
+            ParamChecks.checkParameter(tabType, "tabType");
+        }
+
+        @Override
+        public void onSelected(TabType tabType) {
+            viewPager.c(tabType.index, false);
+        }
+
+        @Override
+        public void onReselected(TabType tabType) {
+        }
+
+        @Override
+        public void onDetached() {
+        }
+    }
+
+    public enum TabType {
+        EDITOR(0),
+        LIBRARY(1),
+        BIN(2),
+        SETTINGS(3);
+
+        public final int index;
+
+        TabType(int index) {
+            this.index = index;
+        }
+    }
+
+    /**
+     * Calling this again moves the bar to a new pager. The old page callback and tab listener are
+     * removed first, so events never reach two pagers. Passing null detaches the bar and keeps
+     * pageListener for later reuse.
+     */
+    public final void setupWithViewPager(ViewPager2 viewPager2) {
+        if (this.viewPager != null && pageListener != null) {
+            ViewPager2 viewPager = getViewPager();
+            if (viewPager != null) {
+                viewPager.q.a.remove(pageListener);
+            }
+        }
+
+        if (viewPagerTabListener != null) {
+            tabListeners.remove(viewPagerTabListener);
+            viewPagerTabListener = null;
+        }
+
+        if(viewPager2 != null) {
+            setViewPager(viewPager2);
+            // A single callback instance is kept across pagers, so the one being removed above is
+            // the same object that was added.
+            if(pageListener == null) {
+                pageListener = new TabPagerCallback(this);
+            }
+
+            if(pageListener != null)
+                viewPager2.q.a.add(pageListener);
+
+            viewPagerTabListener = new ViewPagerTabListener(viewPager2);
+            addTabListener(viewPagerTabListener);
+        } else {
+            viewPager = null;
+        }
+    }
+
+    public final View getTabView(TabType tabType) {
+        switch(tabType) {
+            case EDITOR:
+                ImageView editTabItem = binding.editTabItem;
+                ParamChecks.checkExpressionValue(editTabItem, "editTabItem");
+                return editTabItem;
+            case LIBRARY:
+                ImageView libTabItem = binding.libTabItem;
+                ParamChecks.checkExpressionValue(libTabItem, "libTabItem");
+                return libTabItem;
+            case BIN:
+                ImageView binTabItem = binding.binTabItem;
+                ParamChecks.checkExpressionValue(binTabItem, "binTabItem");
+                return binTabItem;
+            case SETTINGS:
+                ImageView settingsTabItem = binding.settingsTabItem;
+                ParamChecks.checkExpressionValue(settingsTabItem, "settingsTabItem");
+                return settingsTabItem;
+            default:
+                throw new UnmatchedTabException();
+        }
+    }
+
+    /**
+     * Holds the bar only through a weak reference, so a pager that outlives the bar does not keep
+     * it alive.
+     */
+    public static final class TabPagerCallback extends ViewPager2.OnPageChangeCallback {
+        public final WeakReference<BottomNavigationBar> barRef;
+
+        public TabPagerCallback(BottomNavigationBar bottomNavigationBar) {
+            this.barRef = new WeakReference<>(bottomNavigationBar);
+        }
+
+        @Override
+        public void onPageScrolled(int position, float offset, int offsetPixels) {
+        }
+
+        @Override
+        public void c(int position) {
+            BottomNavigationBar bar = barRef.get();
+            // Ignores a page that is already selected, which stops the loop where selectTab moves
+            // the pager and the pager then calls back here. Pages at or above tabCount are ignored
+            // as well.
+            if (bar == null || bar.selectedTab.index == position || position >= bar.getTabCount()) {
+                return;
+            }
+
+            TabType tabType = null;
+            Iterator it = SequenceBase.asSequence(ArrayUtils.asList(TabType.values())).iterator();
+            while (it.hasNext()) {
+                TabType candidate = (TabType) it.next();
+                if (candidate.index == position) {
+                    tabType = candidate;
+                    break;
+                }
+            }
+
+            // Falls back to EDITOR if no tab has this index. The guard above already keeps out
+            // indexes from 2 upward.
+            TabType target = tabType;
+            if (target == null) {
+                target = TabType.EDITOR;
+            }
+
+            bar.selectTab(target);
+        }
+
+        @Override
+        public void a(int state) {
+        }
+    }
+
+    /**
+     * Picking the current tab again fires only onReselected. Otherwise each listener receives
+     * onSelected for the new tab and then onDeselected for the old one, and selectedTab is updated
+     * only after every listener has run. During those callbacks selectedTab still returns the old
+     * tab.
+     */
+    public final void selectTab(TabType tabType) {
+        if(this.selectedTab == tabType) {
+            for (TabListener listener : tabListeners) {
+                listener.onReselected(tabType);
+            }
+        } else {
+            for (TabListener listener : tabListeners) {
+                listener.onSelected(tabType);
+                listener.onDeselected(this.selectedTab);
+            }
+            this.selectedTab = tabType;
+        }
+    }
+}

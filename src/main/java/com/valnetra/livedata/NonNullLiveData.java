@@ -1,0 +1,21 @@
+package com.valnetra.livedata;
+
+import checks.ParamChecks;
+
+public class NonNullLiveData<T> extends MutableValueLiveData<T> {
+
+    public NonNullLiveData(T value) {
+        super(value);
+    }
+
+    /**
+     * Fails the null check if a null value has been stored or posted, so callers never receive
+     * null from this method.
+     */
+    @Override
+    public T getValue() {
+        T value = super.getValue();
+        ParamChecks.checkNotNull(value);
+        return value;
+    }
+}

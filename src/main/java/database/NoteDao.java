@@ -1,0 +1,38 @@
+package database;
+
+import com.valnetra.dontpad.data.EditPage;
+
+import i7.t_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface NoteDao {
+
+    List<EditPage> findByIds(Long[] ids);
+    void saveAll(List<EditPage> notes);
+
+    final class NoteDaoDefaults {
+        /**
+         * Requires noteDao to be a NoteDaoImpl; any other implementation fails the cast.
+         */
+        public static void saveNotes(NoteDao noteDao, List<EditPage> notes) {
+            t_2.l(notes, "notes");
+
+            NoteDaoImpl noteDaoImpl = (NoteDaoImpl) noteDao;
+
+            List<Long> ids = noteDaoImpl.insertAndGetIds(notes);
+            List<EditPage> notesToReplace = new ArrayList<>();
+            for (int i = 0; i < ids.size(); i++) {
+                // Results line up by index with notes, so position i belongs to notes.get(i).
+                if (ids.get(i) == -1) { // Insert was ignored because a note with the same uid already exists
+                    notesToReplace.add(notes.get(i));
+                }
+            }
+            // The rows are updated in place by uid, despite the method name.
+            if (!notesToReplace.isEmpty()) {
+                ((NoteDaoImpl) noteDao).deleteNotes(notesToReplace);
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package library;
+
+import android.view.View;
+
+import com.valnetra.dontpad.home.HomeActivity;
+import com.valnetra.dontpad.widget.BottomNavigationBar;
+import com.valnetra.dontpad.widget.CollapsibleActionGroup;
+
+import event.ActionEvent;
+
+import i7.t_2;
+
+import ui.modal.ModalView;
+
+import model.LibraryItem;
+
+import org.json.JSONObject;
+
+import toast.ToastView;
+
+import toggle.SwitchStatus;
+
+import vn.lanralix.android.dls.widget.form.switch_.RawSwitch;
+
+/**
+ * Click listener whose action is chosen by {@code kind}.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DispatchingClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Callback used for handling event based on the callback type
+     * @param view The view component that emitted this event
+     */
+    @Override
+    public final void onClick(View view) {
+        try {
+            switch (this.kind) {
+                // Kind 0 starts page creation, prefilling the first selected item's path with a
+                // trailing '/'. The selection is cleared even when nothing was selected.
+                case 0:
+                    LibraryFragment fragment = (LibraryFragment) this.target;
+                    t_2.l(fragment, "this$0");
+                    Iterable arrayList = fragment.getItems();
+                    LibraryItem firstOrNull = (LibraryItem) s6.f_2.L(arrayList);
+                    if (firstOrNull != null) {
+                        String str = firstOrNull.path;
+                        // Adds '/' only to a non-empty path that does not already end with it, so
+                        // "notes" becomes "notes/" and an empty path stays empty.
+                        if ((str.length() > 0) && !h7.e_2.Y(str, '/', false, 2)) {
+                            str = t_2.L(str, "/");
+                        }
+                        fragment.getLibraryModel().actionEvents.setValue(new ActionEvent(HomeActivity.ACTION_CREATE_PAGE, new JSONObject().put("PARAM_PREFILL", str)));
+                    }
+                    fragment.clearItems();
+                    return;
+                case 1:
+                    BottomNavigationBar bottomNavigationBar = (BottomNavigationBar) this.target;
+                    t_2.l(bottomNavigationBar, "this$0");
+                    bottomNavigationBar.selectTab(BottomNavigationBar.TabType.LIBRARY);
+                    return;
+                case 2:
+                    // Each kind casts the target to a different type, so the creator must pair the
+                    // kind with the matching target.
+                    CollapsibleActionGroup.onToggleClick((CollapsibleActionGroup) this.target, view);
+                    return;
+                case 3:
+                    ModalView modalView = (ModalView) this.target;
+                    t_2.l(modalView, "this$0");
+                    ModalView.ModalActionCallback callback = modalView.getCallback$dls_release();
+                    // A missing callback is ignored silently.
+                    if (callback != null) {
+                        callback.onAction();
+                        return;
+                    }
+                    return;
+                case 4:
+                    ToastView toastView = (ToastView) this.target;
+                    t_2.l(toastView, "this$0");
+                    ToastView.Listener listener = toastView.getCallback$dls_release();
+                    if (listener != null) {
+                        listener.onAction();
+                        return;
+                    }
+                    return;
+                // Any kind above 4 expects a RawSwitch and flips its state between ON and OFF.
+                default:
+                    RawSwitch rawSwitch = (RawSwitch) this.target;
+                    t_2.l(rawSwitch, "this$0");
+                    rawSwitch.applyStatus(rawSwitch.status == SwitchStatus.ON ? SwitchStatus.OFF : SwitchStatus.ON, true);
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original exception unwrapped, including the checked JSONException from
+            // put.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (JSONException) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

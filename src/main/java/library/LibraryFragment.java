@@ -1,0 +1,416 @@
+package library;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b7.g_2;
+
+import base.BaseFragment;
+
+import com.valnetra.dontpad.R;
+import com.valnetra.dontpad.home.HomeActivity;
+
+import databinding.FragmentLibraryBinding;
+import databinding.SelectLayoutBinding;
+
+import app.dispatch.DispatchCallback;
+import dispatch.DispatchObserver;
+
+import event.ActionEvent;
+
+import app.library.ClickDispatcher;
+import home.HomeViewModel;
+import app.library.SafeClickListener;
+
+import i7.t_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import model.LibraryItem;
+
+import org.json.JSONObject;
+
+import vn.lanralix.android.dls.base.DLSTextView;
+
+public final class LibraryFragment extends BaseFragment {
+    public FragmentLibraryBinding binding;
+    public SelectLayoutBinding selectBinding;
+    public static final int defaultIndex = 0;
+    public final r6.c adapter;
+    public final r6.c libraryModel;
+    public final r6.c viewModel;
+
+    public LibraryFragment() {
+        // The adapter is created lazily, on first use through getAdapter.
+        adapter = a8.c.o(() -> new LibraryAdapter(this));
+        // This model is scoped to the activity, so it is shared with other screens. The selection
+        // model below is scoped to this fragment.
+        libraryModel = r3.e_2.f(this, b7.k_2.a(HomeViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        viewModel = r3.e_2.f(this, b7.k_2.a(LibraryViewModel.class), new OwnerStoreProvider(ownerProvider), new OwnerFactoryProvider(ownerProvider, this));
+        new ArrayList<>();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        t_2.l(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_lib, viewGroup, false);
+        // id tracks the view being looked up, so the exception names the first missing one.
+        int id = R.id.descTextView;
+        DLSTextView descTextView = (DLSTextView) l2.b_2.k(view, R.id.descTextView);
+        if (descTextView != null) {
+            id = R.id.infoIcon;
+            ImageView infoIcon = (ImageView) l2.b_2.k(view, R.id.infoIcon);
+            if (infoIcon != null) {
+                id = R.id.libEmptyIcon;
+                ImageView libEmptyIcon = (ImageView) l2.b_2.k(view, R.id.libEmptyIcon);
+                if (libEmptyIcon != null) {
+                    id = R.id.libEmptyTitle;
+                    DLSTextView libEmptyTitle = (DLSTextView) l2.b_2.k(view, R.id.libEmptyTitle);
+                    if (libEmptyTitle != null) {
+                        id = R.id.lib_online_recycler_view;
+                        RecyclerView recyclerView = (RecyclerView) l2.b_2.k(view, R.id.lib_online_recycler_view);
+                        if (recyclerView != null) {
+                            id = R.id.onlineTitle;
+                            TextView onlineTitle = (TextView) l2.b_2.k(view, R.id.onlineTitle);
+                            if (onlineTitle != null) {
+                                id = R.id.selectLayout;
+                                View selectLayout = l2.b_2.k(view, R.id.selectLayout);
+                                if (selectLayout != null) {
+                                    SelectLayoutBinding selectLayoutBinding = SelectLayoutBinding.bind(selectLayout);
+                                    this.binding = new FragmentLibraryBinding((ConstraintLayout) view, descTextView, infoIcon,
+                                            libEmptyIcon, libEmptyTitle, recyclerView, onlineTitle, selectLayoutBinding);
+                                    // The select layout is bound a second time from its own root
+                                    // and kept as a separate field for the listeners and count
+                                    // label.
+                                    selectBinding = SelectLayoutBinding.bind(selectLayoutBinding.root);
+                                    FragmentLibraryBinding libraryBinding = this.binding;
+                                    t_2.j(libraryBinding);
+                                    ConstraintLayout root = libraryBinding.root;
+                                    t_2.k(root, "binding.root");
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void D() {
+        // Both bindings are nulled so no views are held after the view is destroyed; code that
+        // reads them afterwards fails its null check.
+        Q = true;
+        this.binding = null;
+        this.selectBinding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        t_2.l(view, "view");
+        FragmentLibraryBinding libraryBinding = this.binding;
+        t_2.j(libraryBinding);
+        RecyclerView recyclerView = libraryBinding.libOnlineRecyclerView;
+        recyclerView.setAdapter(this.getAdapter());
+        recyclerView.setLayoutManager(new LinearLayoutManager(T(), 1, false));
+        // Fixed size is set because rows change through notifications, not through changes to the
+        // list's size.
+        recyclerView.setHasFixedSize(true);
+
+        SelectLayoutBinding selectLayoutBinding = this.selectBinding;
+        t_2.j(selectLayoutBinding);
+        selectLayoutBinding.closeImgView.setOnClickListener(new ClickDispatcher(this, 1));
+        selectLayoutBinding.selectAllImgView.setOnClickListener(new SafeClickListener(this, 1));
+        selectLayoutBinding.deleteImgView.setOnClickListener(new ActionClickListener(this, 0));
+        selectLayoutBinding.addPageImgView.setOnClickListener(new DispatchingClickListener(this, 0));
+        this.updateCountLabel();
+
+        // The observers are tied to the view lifecycle owner, so they stop when the view is
+        // destroyed.
+        this.getLibraryModel().libraryNodes.observe(t(), new DispatchCallback(this, 9));
+        this.getViewModel().itemsData.observe(t(), new DispatchObserver(this, 8));
+    }
+
+    public final void toggleSelection(int index) {
+        //Parse LibraryItem from the adapter
+        LibraryItem item = (LibraryItem) this.getAdapter().c_3.f.get(index);
+        List<LibraryItem> oldList = this.getItems();
+        t_2.l(oldList, "<this>");
+        // Drops every selected entry with the item's path in place, keeping the rest in order
+        int i = l2.b_2.n(oldList);
+        int kept;
+        if (i >= 0) {
+            int index2 = 0;
+            kept = 0;
+            while (true) {
+                LibraryItem selected = oldList.get(index2);
+                t_2.l(selected, "it");
+                if (!t_2.b(selected.path, item.path)) {
+                    // Entries are compacted in place: each kept entry moves down to slot kept. For
+                    // example, [a, x, b] with x removed becomes [a, b, b] before the tail is cut.
+                    if (kept != index2) {
+                        oldList.set(kept, selected);
+                    }
+
+                    kept++;
+                }
+
+                if (index2 == i) {
+                    break;
+                }
+
+                index2++;
+            }
+        } else {
+            kept = 0;
+        }
+
+        boolean removed;
+        // A trimmed tail means at least one entry matched, so the tap deselects; the tail is cut
+        // from the end back to kept.
+        if (kept < oldList.size()) {
+            int last = l2.b_2.n(oldList);
+            if (kept <= last) {
+                while (true) {
+                    oldList.remove(last);
+                    if (last == kept) {
+                        break;
+                    }
+                    last--;
+                }
+            }
+
+            removed = true;
+        } else {
+            removed = false;
+        }
+
+        // An item that was not selected becomes selected
+        if (!removed) {
+            this.getItems().add(item);
+        }
+
+        this.updateCountLabel();
+        RecyclerView.Adapter adapter = this.getAdapter();
+        List payloads = l2.b_2.f(new Integer[]{12});
+        // Notifies only this row with payload 12, so just the highlight is rebound.
+        adapter.a.d(index, 1, payloads);
+    }
+
+    public final HomeViewModel getLibraryModel() {
+        return (HomeViewModel) this.libraryModel.getValue();
+    }
+
+    public final LibraryAdapter getAdapter() {
+        return (LibraryAdapter) this.adapter.getValue();
+    }
+
+    /**
+     * The selection lives in the fragment-scoped view model, so it outlives the view being
+     * recreated.
+     */
+    public final ArrayList<LibraryItem> getItems() {
+        return this.getViewModel().items;
+    }
+
+    public LibraryViewModel getViewModel() {
+        return (LibraryViewModel) this.viewModel.getValue();
+    }
+
+    public final void clearItems() {
+        this.getItems().clear();
+        this.updateCountLabel();
+        // A full data-set change is needed because any row may have lost its highlight.
+        this.getAdapter().a.b();
+    }
+
+    public final void updateCountLabel() {
+        t_2.j(this.binding);
+        SelectLayoutBinding selectLayoutBinding = this.selectBinding;
+        t_2.j(selectLayoutBinding);
+
+        boolean empty = this.getItems().isEmpty();
+        // 4 is View.INVISIBLE and 0 is View.VISIBLE.
+        int invisible = 4;
+        if (empty) {
+            selectLayoutBinding.libSelectContainer.setVisibility(4);
+        } else {
+            TextView countView = selectLayoutBinding.countTextView;
+            String format = this.getString(R.string.item_count);
+            t_2.k(format, "getString(R.string.item_count)");
+            String text = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(this.getItems().size())}, 1));
+            t_2.k(text, "format(format, *args)");
+            countView.setText(text);
+            selectLayoutBinding.libSelectContainer.setVisibility(0);
+            View addPageView = selectLayoutBinding.addPageImgView;
+            t_2.k(addPageView, "addPageImgView");
+            // Adding a page is offered only when exactly one item is selected, because its path
+            // becomes the prefill.
+            addPageView.setVisibility(this.getItems().size() <= 1 ? 0 : invisible);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            t_2.l(view, "view");
+            if (view.getId() == R.id.libItemRoot) {
+                FragmentLibraryBinding libraryBinding = this.binding;
+                t_2.j(libraryBinding);
+                int index = libraryBinding.libOnlineRecyclerView.J(view);
+                LibraryItem item = (LibraryItem) this.getAdapter().c_3.f.get(index);
+                // A tap opens the page only when nothing is selected; while selecting, a tap
+                // toggles the row instead.
+                if (this.getItems().isEmpty()) {
+
+                    // Opens the page when nothing is selected
+                    this.getLibraryModel().actionEvents.setValue(new ActionEvent(HomeActivity.ACTION_OPEN_PAGE, (new JSONObject()).put("PARAM_PAGE_PATH", item.path)));
+                    return;
+                }
+                this.toggleSelection(index);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        t_2.l(view, "view");
+        if (view.getId() == R.id.libItemRoot) {
+            FragmentLibraryBinding libraryBinding = this.binding;
+            t_2.j(libraryBinding);
+            int index = libraryBinding.libOnlineRecyclerView.J(view);
+            this.toggleSelection(index);
+
+        }
+
+        // Always consumes the long click, even when it came from some other view.
+        return true;
+    }
+
+    // Rethrows checked exceptions (JSONException) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /*
+    * Producers used by the view model lazies
+    * */
+
+    public final static class ViewModelStoreProvider extends g_2 implements a7.a_2 {
+
+        public final Fragment fragment;
+
+        public ViewModelStoreProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+        @Override
+        public Object a() {
+            ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
+            t_2.k(store, "requireActivity().viewModelStore");
+            return store;
+        }
+    }
+
+    public final static class ViewModelFactoryProvider extends g_2 implements a7.a_2 {
+
+        public final Fragment fragment;
+
+        public ViewModelFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+        @Override
+        public Object a() {
+            ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            t_2.k(factory, "requireActivity().defaultViewModelProviderFactory");
+            return factory;
+        }
+
+    }
+    public final static class OwnerProvider extends g_2 implements a7.a_2 {
+
+        public final Fragment fragment;
+
+        public OwnerProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+        @Override
+        public Object a() {
+            return this.fragment;
+        }
+    }
+
+    public final static class OwnerStoreProvider extends g_2 implements a7.a_2 {
+
+        public final a7.a_2 ownerProducer;
+        public OwnerStoreProvider(a7.a_2 ownerProducer) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+        }
+        @Override
+        public Object a() {
+            ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.a()).getViewModelStore();
+            t_2.k(store, "ownerProducer().viewModelStore");
+            return store;
+        }
+    }
+
+    public final static class OwnerFactoryProvider extends g_2 implements a7.a_2 {
+        public final a7.a_2 ownerProducer;
+        public final Fragment fragment;
+
+        public OwnerFactoryProvider(a7.a_2 ownerProducer, Fragment fragment) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object a() {
+            Object owner = this.ownerProducer.a();
+            ViewModelProvider.Factory factory = null;
+            HasDefaultViewModelProviderFactory factoryOwner;
+            // Uses the owner's default factory when it has one, and otherwise falls back to the
+            // fragment's own factory.
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            if (factoryOwner != null) {
+                factory = factoryOwner.getDefaultViewModelProviderFactory();
+            }
+
+            if (factory == null) {
+                factory = this.fragment.getDefaultViewModelProviderFactory();
+            }
+
+            t_2.k(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+            return factory;
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package random;
+
+import app.coroutines2.t_2;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Supplies the calling thread's random generator rather than one shared instance.
+ */
+public final class RandomProvider extends c7.a_2 {
+
+    @Override
+    public Random b() {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        t_2.k(current, "current()");
+        // ThreadLocalRandom belongs to the current thread and should not be handed to other
+        // threads.
+        return current;
+    }
+}

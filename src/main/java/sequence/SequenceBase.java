@@ -1,0 +1,21 @@
+package sequence;
+
+import app.serialization.AppUtils;
+
+import checks.ParamChecks;
+
+import java.util.Iterator;
+
+public class SequenceBase extends AppUtils {
+    /**
+     * The result is wrapped so it can be iterated only once, because the underlying iterator
+     * cannot restart.
+     */
+    public static final Sequence asSequence(Iterator $this$asSequence) {
+        ParamChecks.checkNotNull($this$asSequence, "<this>");
+        Sequence it = new IteratorSequence($this$asSequence);
+        // A new IteratorSequence is never a ConstrainedOnceSequence, so the wrapping branch is
+        // always taken.
+        return it instanceof ConstrainedOnceSequence ? it : new ConstrainedOnceSequence(it);
+    }
+}

@@ -1,0 +1,132 @@
+package vn.lanralix.android.dls.base;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import common.TextViewFontUtilsFactory;
+import common.ValueEnum;
+
+import font.FontScale;
+import font.FontSize;
+import font.FontUtils;
+
+import sequence.e_2;
+
+import i7.t_2;
+
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import r6.c;
+
+import resources.DlsStyleable;
+
+import x3.a_2;
+
+/**
+ * Text view whose line height is kept in its own field and set from either a font scale or a
+ * dimension attribute.
+ */
+public class DLSTextView extends AppCompatTextView {
+
+    @NotNull
+    public final c fontUtilsLazy;
+    /**
+     * Starts from the text size read at construction, before any attribute is applied.
+     */
+    public int lineHeight = a_2.f(getTextSize());
+
+    @NotNull
+    private final FontUtils getFontUtils() {
+        return (FontUtils) fontUtilsLazy.getValue();
+    }
+
+    @Override
+    public int getLineHeight() {
+        // Returns the stored value, not the platform's measured line height.
+        return lineHeight;
+    }
+
+    public DLSTextView(@NotNull final Context context, @Nullable final AttributeSet attributeSet) {
+        super(context, attributeSet, 16842884);
+        this.fontUtilsLazy = a8.c.o(new TextViewFontUtilsFactory(context));
+        // Disabled before sizing, unlike the edit text which disables it after.
+        this.setIncludeFontPadding(false);
+        final TypedArray arr = context.obtainStyledAttributes(attributeSet, DlsStyleable.DLSTextView, 16842884, 0);
+        // A negative value means no scale attribute was given; line height then comes from
+        // attribute 2.
+        final int weight = arr.getInt(1, -1);
+        if (weight >= 0) {
+            // Pick the scale whose value matches the attribute, falling back to MEDIUM
+            final Iterator iterator = e_2.I(l2.b_2.s(FontScale.values())).iterator();
+            Object element;
+            do {
+                if (!iterator.hasNext()) {
+                    element = null;
+                    break;
+                }
+                element = iterator.next();
+            } while(!t_2.b(((ValueEnum)element).getValue(), weight));
+
+            // An attribute value matching no scale falls back to MEDIUM instead of failing.
+            Enum match = (Enum)element;
+            if (match == null) {
+                match = FontScale.MEDIUM;
+            }
+
+            final FontScale weightEnum = (FontScale)match;
+            this.setFontSize(this.getFontUtils().getFontSize(weightEnum));
+        } else {
+            // Without attribute 2 the line height falls back to the current text size, converted
+            // by a_2.f.
+            this.setLineHeight(a_2.f(arr.getDimension(2, this.getTextSize())));
+        }
+
+        arr.recycle();
+    }
+
+    @Override
+    public void setTypeface(@Nullable final Typeface tf) {
+        super.setTypeface(tf);
+        l2.b_2.c(this, 0, 1);
+    }
+
+    @Override
+    public void setTextColor(@Nullable final ColorStateList colors) {
+        // A null color list is ignored, keeping the current colors.
+        if (colors != null) {
+            super.setTextColor(colors);
+        }
+    }
+
+    @Override
+    public void setTextSize(final int unit, final float size) {
+        super.setTextSize(unit, size);
+        l2.b_2.c(this, 0, 1);
+    }
+
+    @Override
+    public void setLineHeight(final int lineHeight) {
+        // Stores the value and reapplies through l2.b_2.c so text size and typeface changes take
+        // effect too.
+        this.lineHeight = lineHeight;
+        l2.b_2.c(this, 0, 1);
+    }
+
+    /**
+     * Text size is set first in raw pixels (unit 0), then line height, so the final reapply sees
+     * both.
+     */
+    public final void setFontSize(@NotNull final FontSize fontSize) {
+        this.setTextSize(0, fontSize.textSize);
+        this.setLineHeight(fontSize.lineHeight);
+    }
+
+}

@@ -1,0 +1,117 @@
+package widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import click.ClickListenerWrapper;
+import config.ConfigHelper;
+import app.library.SafeClickListener;
+import shadow.ShadowUtils;
+import app.typography.FontFactory;
+import app.view.ViewWrapper;
+import vn.lanralix.android.dls.widget.button_group.ButtonGroup;
+
+/**
+ * Linear-layout counterpart of ConfigurableFrameLayout, with the theme built directly from
+ * defStyleRes.
+ */
+public abstract class ConfigurableLinearLayout<CH extends ConfigHelper> extends LinearLayout implements ContextThemeWrapperHolder, ConfigHolder<CH> {
+
+    public final List<View.OnClickListener> clickListeners = new ArrayList<>();
+
+    public final r6.c contextThemeWrapper;
+    public final r6.c configHelper;
+    public final r6.c fontUtils;
+    public final r6.c shadowUtils;
+
+    public View.OnClickListener onClickListener;
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        // Called after super, so the view's own enabled state is already updated when this runs.
+        a8.c.j(this, enabled);
+    }
+
+    public ConfigurableLinearLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
+        // The theme resource is passed by value here, since this class keeps no defStyleRes field.
+        this.contextThemeWrapper = a8.c.o(new ThemedContextProvider(context, defStyleRes));
+        this.configHelper = a8.c.o(new ViewWrapperProvider());
+        // Font and shadow helpers are derived from the config helper, so every subclass must
+        // supply one whose value is a CH.
+        this.fontUtils = a8.c.o(new FontProvider());
+        this.shadowUtils = a8.c.o(new ShadowProvider());
+    }
+
+    public CH getConfigHelper() {
+        return (CH) configHelper.getValue();
+    }
+
+    @Override
+    public h.c getContextThemeWrapper() {
+        return (h.c) contextThemeWrapper.getValue();
+    }
+
+    public FontFactory getFontUtils() {
+        return (FontFactory) fontUtils.getValue();
+    }
+
+    public ShadowUtils getShadowUtils() {
+        return (ShadowUtils) shadowUtils.getValue();
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+        // Edits to clickListeners only take effect on the next call here. When both the own
+        // listener and the list are empty, the super listener is cleared.
+        if (onClickListener == null && clickListeners.isEmpty()) {
+            super.setOnClickListener(null);
+        } else {
+            super.setOnClickListener(new ClickListenerWrapper(new SafeClickListener(this, 4)));
+        }
+    }
+
+    private final class ViewWrapperProvider extends b7.g_2 implements a7.a_2<CH> {
+        @Override
+        public Object a() {
+            // Only a ButtonGroup instance can supply its helper this way; any other subclass gets
+            // a ClassCastException when this runs.
+            return new ViewWrapper((ButtonGroup) ConfigurableLinearLayout.this);
+        }
+
+        public ViewWrapperProvider() {
+            super(0);
+        }
+    }
+
+    private final class FontProvider extends b7.g_2 implements a7.a_2 {
+        @Override
+        public Object a() {
+            return ConfigurableLinearLayout.this.getConfigHelper().createFontUtils();
+        }
+
+        public FontProvider() {
+            super(0);
+        }
+    }
+
+    private final class ShadowProvider extends b7.g_2 implements a7.a_2 {
+        @Override
+        public Object a() {
+            return ConfigurableLinearLayout.this.getConfigHelper().createShadowUtils();
+        }
+
+        public ShadowProvider() {
+            super(0);
+        }
+    }
+
+    public static final int DEFAULT = 0;
+}

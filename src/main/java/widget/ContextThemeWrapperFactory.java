@@ -1,0 +1,22 @@
+package widget;
+
+import android.content.Context;
+
+import app.typography.FontFactory;
+
+/**
+ * Each a() call builds a new FontFactory on the stored context.
+ */
+public final class ContextThemeWrapperFactory extends b7.g_2 implements a7.a_2 {
+    public final Context context;
+
+    @Override
+    public Object a() {
+        return new FontFactory(context);
+    }
+
+    public ContextThemeWrapperFactory(Context context) {
+        super(0);
+        this.context = context;
+    }
+}

@@ -1,0 +1,8 @@
+package widget;
+
+/**
+ * Gives access to the themed context a view builds for itself.
+ */
+public interface ContextThemeWrapperHolder {
+    h.c getContextThemeWrapper();
+}

@@ -1,0 +1,22 @@
+package widget;
+
+import android.content.Context;
+
+/**
+ * Builds a themed context using the layout's defStyleRes as read when a() runs.
+ */
+public final class ContextThemeWrapperProvider extends b7.g_2 implements a7.a_2 {
+    public final Context context;
+    public final ConfigurableFrameLayout layout;
+
+    @Override
+    public Object a() {
+        return new h.c(context, layout.getDefStyleRes());
+    }
+
+    public ContextThemeWrapperProvider(Context context, ConfigurableFrameLayout layout) {
+        super(0);
+        this.context = context;
+        this.layout = layout;
+    }
+}

@@ -1,0 +1,22 @@
+package widget;
+
+import android.content.Context;
+
+import app.typography.FontFactory;
+
+/**
+ * Each a() call builds a new FontFactory on the stored context.
+ */
+public final class FontUtilsProvider extends b7.g_2 implements a7.a_2 {
+    public final Context context;
+
+    @Override
+    public Object a() {
+        return new FontFactory(context);
+    }
+
+    public FontUtilsProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+}

@@ -1,0 +1,22 @@
+package widget;
+
+import android.content.Context;
+
+/**
+ * Each a() call builds a new themed context from the stored context and theme resource.
+ */
+public final class ThemedContextProvider extends b7.g_2 implements a7.a_2 {
+    public final Context context;
+    public final int themeRes;
+
+    @Override
+    public Object a() {
+        return new h.c(context, themeRes);
+    }
+
+    public ThemedContextProvider(Context context, int themeRes) {
+        super(0);
+        this.context = context;
+        this.themeRes = themeRes;
+    }
+}
