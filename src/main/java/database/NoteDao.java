@@ -2,7 +2,7 @@ package database;
 
 import com.valnetra.dontpad.data.EditPage;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public interface NoteDao {
          * Requires noteDao to be a NoteDaoImpl; any other implementation fails the cast.
          */
         public static void saveNotes(NoteDao noteDao, List<EditPage> notes) {
-            t_2.l(notes, "notes");
+            Intrinsics.checkNotNullParameter(notes, "notes");
 
             NoteDaoImpl noteDaoImpl = (NoteDaoImpl) noteDao;
 

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.valnetra.dontpad.data.EditPage;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,9 +191,9 @@ public final class NoteDaoImpl implements NoteDao {
                     _tmpContentTextColor = _cursor.getString(_cursorIndexOfContentTextColor);
                 }
                 // A null path or display name in the row throws here instead of building the page.
-                t_2.l(_tmpDawnPath, "path");
-                t_2.l(_tmpStyledDisplayName, "styledDisplayName");
-                t_2.l(_tmpSimplifiedDisplayName, "simplifiedDisplayName");
+                Intrinsics.checkNotNullParameter(_tmpDawnPath, "path");
+                Intrinsics.checkNotNullParameter(_tmpStyledDisplayName, "styledDisplayName");
+                Intrinsics.checkNotNullParameter(_tmpSimplifiedDisplayName, "simplifiedDisplayName");
                 // The null argument and the 8 are passed as given, the same for every row.
                 final EditPage _item_1 = new EditPage(_tmpUid, _tmpDawnPath, _tmpIsOnline, null, _tmpLastUpdate, _tmpStatus, _tmpStyledDisplayName, _tmpSimplifiedDisplayName, _tmpClosable, _tmpProtected, _tmpContentTextColor, 8);
                 _result.add(_item_1);

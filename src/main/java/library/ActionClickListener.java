@@ -6,7 +6,7 @@ import app.di.AppModule;
 
 import home.HomeViewModel;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +14,8 @@ import java.util.Objects;
 
 import ui.modal.ModalWindow;
 
-import model.LibraryItem;
-import model.LibraryNode;
+import notes.library.LibraryItem;
+import notes.library.LibraryNode;
 
 import radio.RadioStatus;
 
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // clears the selection.
             case 0:
                 LibraryFragment libraryFragment = (LibraryFragment) this.target;
-                t_2.l(libraryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
                 Iterable items = libraryFragment.getItems();
                 HomeViewModel libraryModel = libraryFragment.getLibraryModel();
                 // Paths are copied first because clearItems empties the selection list afterwards.
@@ -58,13 +58,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ModalWindow modalWindow = (ModalWindow) this.target;
-                t_2.l(modalWindow, "$modal");
+                Intrinsics.checkNotNullParameter(modalWindow, "$modal");
                 modalWindow.dismissListener.onDismiss(modalWindow);
                 return;
             // Any kind other than 0 or 1 expects the target to be a RawRadio.
             default:
                 RawRadio radio = (RawRadio) this.target;
-                t_2.l(radio, "this$0");
+                Intrinsics.checkNotNullParameter(radio, "this$0");
                 radio.setStatus(RadioStatus.SELECTED);
         }
     }

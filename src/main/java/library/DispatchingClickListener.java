@@ -6,13 +6,13 @@ import com.valnetra.dontpad.home.HomeActivity;
 import com.valnetra.dontpad.widget.BottomNavigationBar;
 import com.valnetra.dontpad.widget.CollapsibleActionGroup;
 
-import event.ActionEvent;
+import app.device.ActionEvent;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.modal.ModalView;
 
-import model.LibraryItem;
+import notes.library.LibraryItem;
 
 import org.json.JSONObject;
 
@@ -46,7 +46,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // trailing '/'. The selection is cleared even when nothing was selected.
                 case 0:
                     LibraryFragment fragment = (LibraryFragment) this.target;
-                    t_2.l(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Iterable arrayList = fragment.getItems();
                     LibraryItem firstOrNull = (LibraryItem) s6.f_2.L(arrayList);
                     if (firstOrNull != null) {
@@ -54,7 +54,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // Adds '/' only to a non-empty path that does not already end with it, so
                         // "notes" becomes "notes/" and an empty path stays empty.
                         if ((str.length() > 0) && !h7.e_2.Y(str, '/', false, 2)) {
-                            str = t_2.L(str, "/");
+                            str = Intrinsics.stringPlus(str, "/");
                         }
                         fragment.getLibraryModel().actionEvents.setValue(new ActionEvent(HomeActivity.ACTION_CREATE_PAGE, new JSONObject().put("PARAM_PREFILL", str)));
                     }
@@ -62,7 +62,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     BottomNavigationBar bottomNavigationBar = (BottomNavigationBar) this.target;
-                    t_2.l(bottomNavigationBar, "this$0");
+                    Intrinsics.checkNotNullParameter(bottomNavigationBar, "this$0");
                     bottomNavigationBar.selectTab(BottomNavigationBar.TabType.LIBRARY);
                     return;
                 case 2:
@@ -72,7 +72,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     return;
                 case 3:
                     ModalView modalView = (ModalView) this.target;
-                    t_2.l(modalView, "this$0");
+                    Intrinsics.checkNotNullParameter(modalView, "this$0");
                     ModalView.ModalActionCallback callback = modalView.getCallback$dls_release();
                     // A missing callback is ignored silently.
                     if (callback != null) {
@@ -82,7 +82,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     return;
                 case 4:
                     ToastView toastView = (ToastView) this.target;
-                    t_2.l(toastView, "this$0");
+                    Intrinsics.checkNotNullParameter(toastView, "this$0");
                     ToastView.Listener listener = toastView.getCallback$dls_release();
                     if (listener != null) {
                         listener.onAction();
@@ -92,7 +92,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Any kind above 4 expects a RawSwitch and flips its state between ON and OFF.
                 default:
                     RawSwitch rawSwitch = (RawSwitch) this.target;
-                    t_2.l(rawSwitch, "this$0");
+                    Intrinsics.checkNotNullParameter(rawSwitch, "this$0");
                     rawSwitch.applyStatus(rawSwitch.status == SwitchStatus.ON ? SwitchStatus.OFF : SwitchStatus.ON, true);
             }
         } catch (Throwable thrown) {

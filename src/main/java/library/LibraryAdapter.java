@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnetra.dontpad.R;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import itembinding.ItemLibraryBinding;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import model.LibraryItem;
+import notes.library.LibraryItem;
 
 import o2.l8_2;
 
@@ -85,7 +85,7 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
                     indexOfFirst = -1;
                     break;
                 }
-                if (t_2.b(iterator.next().path, libraryItem.path)) {
+                if (Intrinsics.areEqual(iterator.next().path, libraryItem.path)) {
                     break;
                 }
                 indexOfFirst++;
@@ -93,8 +93,8 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
 
             if (indexOfFirst != -1) {
                 Context context = linearLayoutCompat.getContext();
-                t_2.k(context, "context");
-                linearLayoutCompat.setBackgroundColor(t_2.s(context, R.attr.colorSecondary));
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                linearLayoutCompat.setBackgroundColor(Intrinsics.s(context, R.attr.colorSecondary));
             } else {
                 linearLayoutCompat.setBackground(null);
             }
@@ -104,7 +104,7 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        t_2.l(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         // Reads the row from the adapter's current list, so the position must be valid for that
         // list.
         LibraryItem libraryItem = (LibraryItem) c_3.f.get(i);
@@ -130,7 +130,7 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
         icon.setImageResource(iconRes);
 
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
-        t_2.k(root, "root");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         int basePadding = a8.c.l(16);
         // The indent grows by 20 units per depth level on top of a 16-unit base, so depth 2 gives
         // 16 + 40 = 56 units.
@@ -156,7 +156,7 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        t_2.l(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
 
         // Payload 12 rebinds only the selection highlight. An empty payload list falls back to a
         // full bind.
@@ -168,8 +168,8 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
                 if (!it.hasNext()) break;
                 Object payload = it.next();
                 LibraryItem libraryItem = (LibraryItem) c_3.f.get(i);
-                if (t_2.b(payload, 12)) {
-                    t_2.k(libraryItem, "item");
+                if (Intrinsics.areEqual(payload, 12)) {
+                    Intrinsics.checkNotNullExpressionValue(libraryItem, "item");
                     itemViewHolder.bindSelection(libraryItem);
                 }
             }
@@ -180,9 +180,9 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        t_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_lib, viewGroup, false);
-        t_2.k(view, "from(parent.context).inf\u2026.item_lib, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026.item_lib, parent, false)");
         return new ItemViewHolder(view);
     }
 
@@ -195,14 +195,14 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
         public boolean a(Object obj, Object obj2) {
             LibraryItem libraryItem = (LibraryItem) obj;
             LibraryItem libraryItem2 = (LibraryItem) obj2;
-            return t_2.b(libraryItem, libraryItem2);
+            return Intrinsics.areEqual(libraryItem, libraryItem2);
         }
 
         @Override
         public boolean b(Object obj, Object obj2) {
             LibraryItem libraryItem = (LibraryItem) obj;
             LibraryItem libraryItem2 = (LibraryItem) obj2;
-            return t_2.b(libraryItem.path, libraryItem2.path);
+            return Intrinsics.areEqual(libraryItem.path, libraryItem2.path);
         }
     }
 }

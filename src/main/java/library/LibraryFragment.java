@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import base.BaseFragment;
+import app.app.base.BaseFragment;
 
 import com.valnetra.dontpad.R;
 import com.valnetra.dontpad.home.HomeActivity;
@@ -29,19 +29,19 @@ import databinding.SelectLayoutBinding;
 import app.dispatch.DispatchCallback;
 import dispatch.DispatchObserver;
 
-import event.ActionEvent;
+import app.device.ActionEvent;
 
 import app.library.ClickDispatcher;
 import home.HomeViewModel;
 import app.library.SafeClickListener;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import model.LibraryItem;
+import notes.library.LibraryItem;
 
 import org.json.JSONObject;
 
@@ -68,7 +68,7 @@ public final class LibraryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        t_2.l(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_lib, viewGroup, false);
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.descTextView;
@@ -100,9 +100,9 @@ public final class LibraryFragment extends BaseFragment {
                                     // label.
                                     selectBinding = SelectLayoutBinding.bind(selectLayoutBinding.root);
                                     FragmentLibraryBinding libraryBinding = this.binding;
-                                    t_2.j(libraryBinding);
+                                    Intrinsics.checkNotNull(libraryBinding);
                                     ConstraintLayout root = libraryBinding.root;
-                                    t_2.k(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -126,9 +126,9 @@ public final class LibraryFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        t_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentLibraryBinding libraryBinding = this.binding;
-        t_2.j(libraryBinding);
+        Intrinsics.checkNotNull(libraryBinding);
         RecyclerView recyclerView = libraryBinding.libOnlineRecyclerView;
         recyclerView.setAdapter(this.getAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(T(), 1, false));
@@ -137,7 +137,7 @@ public final class LibraryFragment extends BaseFragment {
         recyclerView.setHasFixedSize(true);
 
         SelectLayoutBinding selectLayoutBinding = this.selectBinding;
-        t_2.j(selectLayoutBinding);
+        Intrinsics.checkNotNull(selectLayoutBinding);
         selectLayoutBinding.closeImgView.setOnClickListener(new ClickDispatcher(this, 1));
         selectLayoutBinding.selectAllImgView.setOnClickListener(new SafeClickListener(this, 1));
         selectLayoutBinding.deleteImgView.setOnClickListener(new ActionClickListener(this, 0));
@@ -154,7 +154,7 @@ public final class LibraryFragment extends BaseFragment {
         //Parse LibraryItem from the adapter
         LibraryItem item = (LibraryItem) this.getAdapter().c_3.f.get(index);
         List<LibraryItem> oldList = this.getItems();
-        t_2.l(oldList, "<this>");
+        Intrinsics.checkNotNullParameter(oldList, "<this>");
         // Drops every selected entry with the item's path in place, keeping the rest in order
         int i = l2.b_2.n(oldList);
         int kept;
@@ -163,8 +163,8 @@ public final class LibraryFragment extends BaseFragment {
             kept = 0;
             while (true) {
                 LibraryItem selected = oldList.get(index2);
-                t_2.l(selected, "it");
-                if (!t_2.b(selected.path, item.path)) {
+                Intrinsics.checkNotNullParameter(selected, "it");
+                if (!Intrinsics.areEqual(selected.path, item.path)) {
                     // Entries are compacted in place: each kept entry moves down to slot kept. For
                     // example, [a, x, b] with x removed becomes [a, b, b] before the tail is cut.
                     if (kept != index2) {
@@ -244,9 +244,9 @@ public final class LibraryFragment extends BaseFragment {
     }
 
     public final void updateCountLabel() {
-        t_2.j(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         SelectLayoutBinding selectLayoutBinding = this.selectBinding;
-        t_2.j(selectLayoutBinding);
+        Intrinsics.checkNotNull(selectLayoutBinding);
 
         boolean empty = this.getItems().isEmpty();
         // 4 is View.INVISIBLE and 0 is View.VISIBLE.
@@ -256,13 +256,13 @@ public final class LibraryFragment extends BaseFragment {
         } else {
             TextView countView = selectLayoutBinding.countTextView;
             String format = this.getString(R.string.item_count);
-            t_2.k(format, "getString(R.string.item_count)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.item_count)");
             String text = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(this.getItems().size())}, 1));
-            t_2.k(text, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
             countView.setText(text);
             selectLayoutBinding.libSelectContainer.setVisibility(0);
             View addPageView = selectLayoutBinding.addPageImgView;
-            t_2.k(addPageView, "addPageImgView");
+            Intrinsics.checkNotNullExpressionValue(addPageView, "addPageImgView");
             // Adding a page is offered only when exactly one item is selected, because its path
             // becomes the prefill.
             addPageView.setVisibility(this.getItems().size() <= 1 ? 0 : invisible);
@@ -272,10 +272,10 @@ public final class LibraryFragment extends BaseFragment {
     @Override
     public void onClick(View view) {
         try {
-            t_2.l(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (view.getId() == R.id.libItemRoot) {
                 FragmentLibraryBinding libraryBinding = this.binding;
-                t_2.j(libraryBinding);
+                Intrinsics.checkNotNull(libraryBinding);
                 int index = libraryBinding.libOnlineRecyclerView.J(view);
                 LibraryItem item = (LibraryItem) this.getAdapter().c_3.f.get(index);
                 // A tap opens the page only when nothing is selected; while selecting, a tap
@@ -295,10 +295,10 @@ public final class LibraryFragment extends BaseFragment {
 
     @Override
     public boolean onLongClick(View view) {
-        t_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.libItemRoot) {
             FragmentLibraryBinding libraryBinding = this.binding;
-            t_2.j(libraryBinding);
+            Intrinsics.checkNotNull(libraryBinding);
             int index = libraryBinding.libOnlineRecyclerView.J(view);
             this.toggleSelection(index);
 
@@ -317,7 +317,7 @@ public final class LibraryFragment extends BaseFragment {
     * Producers used by the view model lazies
     * */
 
-    public final static class ViewModelStoreProvider extends g_2 implements a7.a_2 {
+    public final static class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
         public final Fragment fragment;
 
@@ -328,12 +328,12 @@ public final class LibraryFragment extends BaseFragment {
         @Override
         public Object a() {
             ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-            t_2.k(store, "requireActivity().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
     }
 
-    public final static class ViewModelFactoryProvider extends g_2 implements a7.a_2 {
+    public final static class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
         public final Fragment fragment;
 
@@ -344,12 +344,12 @@ public final class LibraryFragment extends BaseFragment {
         @Override
         public Object a() {
             ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-            t_2.k(factory, "requireActivity().defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
 
     }
-    public final static class OwnerProvider extends g_2 implements a7.a_2 {
+    public final static class OwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
         public final Fragment fragment;
 
@@ -363,26 +363,26 @@ public final class LibraryFragment extends BaseFragment {
         }
     }
 
-    public final static class OwnerStoreProvider extends g_2 implements a7.a_2 {
+    public final static class OwnerStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
-        public final a7.a_2 ownerProducer;
-        public OwnerStoreProvider(a7.a_2 ownerProducer) {
+        public final kotlin.jvm.functions.Function0 ownerProducer;
+        public OwnerStoreProvider(kotlin.jvm.functions.Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
         }
         @Override
         public Object a() {
             ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.a()).getViewModelStore();
-            t_2.k(store, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
             return store;
         }
     }
 
-    public final static class OwnerFactoryProvider extends g_2 implements a7.a_2 {
-        public final a7.a_2 ownerProducer;
+    public final static class OwnerFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+        public final kotlin.jvm.functions.Function0 ownerProducer;
         public final Fragment fragment;
 
-        public OwnerFactoryProvider(a7.a_2 ownerProducer, Fragment fragment) {
+        public OwnerFactoryProvider(kotlin.jvm.functions.Function0 ownerProducer, Fragment fragment) {
             super(0);
             this.ownerProducer = ownerProducer;
             this.fragment = fragment;
@@ -408,7 +408,7 @@ public final class LibraryFragment extends BaseFragment {
                 factory = this.fragment.getDefaultViewModelProviderFactory();
             }
 
-            t_2.k(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
             return factory;
         }
     }

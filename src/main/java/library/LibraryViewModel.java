@@ -1,16 +1,16 @@
 package library;
 
-import base.BaseViewModel;
+import app.app.base.BaseViewModel;
 
 import com.valnetra.livedata.NonNullLiveData;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.LibraryItem;
-import model.LibraryNode;
+import notes.library.LibraryItem;
+import notes.library.LibraryNode;
 
 // This class serves as the ViewModel for managing library data, providing live data updates and
 // utilities for manipulating hierarchical library structures (flattening nodes into items/pages)
@@ -39,7 +39,7 @@ public final class LibraryViewModel extends BaseViewModel {
                     }
                     if (str.charAt(index) == '/') {
                         substringAfterLast = str.substring(index + 1);
-                        t_2.k(substringAfterLast, "this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substringAfterLast, "this as java.lang.String).substring(startIndex)");
                         break;
                     }
                     index--;

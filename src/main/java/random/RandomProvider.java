@@ -1,6 +1,6 @@
 package random;
 
-import app.coroutines2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -13,7 +13,7 @@ public final class RandomProvider extends c7.a_2 {
     @Override
     public Random b() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        t_2.k(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         // ThreadLocalRandom belongs to the current thread and should not be handed to other
         // threads.
         return current;

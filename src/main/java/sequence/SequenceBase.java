@@ -2,7 +2,7 @@ package sequence;
 
 import app.serialization.AppUtils;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -12,7 +12,7 @@ public class SequenceBase extends AppUtils {
      * cannot restart.
      */
     public static final Sequence asSequence(Iterator $this$asSequence) {
-        ParamChecks.checkNotNull($this$asSequence, "<this>");
+        Intrinsics.checkNotNull($this$asSequence, "<this>");
         Sequence it = new IteratorSequence($this$asSequence);
         // A new IteratorSequence is never a ConstrainedOnceSequence, so the wrapping branch is
         // always taken.

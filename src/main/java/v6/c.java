@@ -1,6 +1,6 @@
 package v6;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public abstract class c extends a_2 {
     public t6.f_2 d() {
         // Fails rather than returning a null context.
         final t6.f_2 coroutineContext = this.p;
-        t_2.j(coroutineContext);
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
@@ -45,11 +45,11 @@ public abstract class c extends a_2 {
         // object itself.
         if (continuation != null && continuation != this) {
             final t6.f_2 coroutineContext = this.p;
-            t_2.j(coroutineContext);
+            Intrinsics.checkNotNull(coroutineContext);
 
             // Hand the intercepted continuation back to the interceptor found in the context
             final t6.f_2.a_2 element = coroutineContext.get(t6.e_2.a_2.o);
-            t_2.j(element);
+            Intrinsics.checkNotNull(element);
             ((t6.e_2) element).k(continuation);
         }
         // Always cleared to b_2.o afterwards, so a second call finds no continuation to release.

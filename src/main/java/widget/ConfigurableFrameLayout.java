@@ -109,7 +109,7 @@ public abstract class ConfigurableFrameLayout<CH extends ConfigHelper> extends F
         return (ShadowUtils) shadowUtils.getValue();
     }
 
-    private final class ConfigHelperProvider extends b7.g_2 implements a7.a_2<CH> {
+    private final class ConfigHelperProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<CH> {
         @Override
         public Object a() {
             return ConfigurableFrameLayout.this.getConfigHelper2();
@@ -120,7 +120,7 @@ public abstract class ConfigurableFrameLayout<CH extends ConfigHelper> extends F
         }
     }
 
-    private final class FontProvider extends b7.g_2 implements a7.a_2 {
+    private final class FontProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public Object a() {
             return ConfigurableFrameLayout.this.getConfigHelper().createFontUtils();
@@ -131,7 +131,7 @@ public abstract class ConfigurableFrameLayout<CH extends ConfigHelper> extends F
         }
     }
 
-    private final class ShadowProvider extends b7.g_2 implements a7.a_2 {
+    private final class ShadowProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public Object a() {
             return ConfigurableFrameLayout.this.getConfigHelper().createShadowUtils();

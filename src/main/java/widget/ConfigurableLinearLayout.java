@@ -78,7 +78,7 @@ public abstract class ConfigurableLinearLayout<CH extends ConfigHelper> extends 
         }
     }
 
-    private final class ViewWrapperProvider extends b7.g_2 implements a7.a_2<CH> {
+    private final class ViewWrapperProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<CH> {
         @Override
         public Object a() {
             // Only a ButtonGroup instance can supply its helper this way; any other subclass gets
@@ -91,7 +91,7 @@ public abstract class ConfigurableLinearLayout<CH extends ConfigHelper> extends 
         }
     }
 
-    private final class FontProvider extends b7.g_2 implements a7.a_2 {
+    private final class FontProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public Object a() {
             return ConfigurableLinearLayout.this.getConfigHelper().createFontUtils();
@@ -102,7 +102,7 @@ public abstract class ConfigurableLinearLayout<CH extends ConfigHelper> extends 
         }
     }
 
-    private final class ShadowProvider extends b7.g_2 implements a7.a_2 {
+    private final class ShadowProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public Object a() {
             return ConfigurableLinearLayout.this.getConfigHelper().createShadowUtils();

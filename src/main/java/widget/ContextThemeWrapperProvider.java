@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds a themed context using the layout's defStyleRes as read when a() runs.
  */
-public final class ContextThemeWrapperProvider extends b7.g_2 implements a7.a_2 {
+public final class ContextThemeWrapperProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final ConfigurableFrameLayout layout;
 

@@ -7,7 +7,7 @@ import app.typography.FontFactory;
 /**
  * Each a() call builds a new FontFactory on the stored context.
  */
-public final class FontUtilsProvider extends b7.g_2 implements a7.a_2 {
+public final class FontUtilsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Each a() call builds a new themed context from the stored context and theme resource.
  */
-public final class ThemedContextProvider extends b7.g_2 implements a7.a_2 {
+public final class ThemedContextProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final int themeRes;
 

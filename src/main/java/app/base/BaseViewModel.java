@@ -3,25 +3,25 @@ package app.base;
 import androidx.lifecycle.d0_2;
 
 import app.device.ActionEvent;
-import app.functions.ValueProvider;
+import app.kotlin.jvm.functions.Function0;
 import app.serialization.AppUtils;
 
 import collections.OpenSet;
 
 import com.valnetra.livedata.OnceMutableLiveData;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import resource.PageData;
 import resource.Resource;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 public abstract class BaseViewModel extends d0_2 {
 
     public final OnceMutableLiveData<ActionEvent> events;
 
-    public final LazyValue<PageData> disposables;
+    public final Lazy<PageData> disposables;
 
     public BaseViewModel() {
         // created without being kept
@@ -57,7 +57,7 @@ public abstract class BaseViewModel extends d0_2 {
     /**
      * Returns a new PageData on each invoke, so view models never share one.
      */
-    public static final class DisposableFactory extends BaseLambda implements ValueProvider {
+    public static final class DisposableFactory extends Lambda implements ValueProvider {
         public DisposableFactory() {super(0);}
         public static final DisposableFactory INSTANCE = new DisposableFactory();
         @Override

@@ -5,13 +5,13 @@ import android.content.res.ColorStateList;
 
 import app.color.key.ColorProviderBase;
 import app.color.key.ShapeActiveBaseKey;
-import app.coroutines2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import o2.l8_2;
 
 public final class ActiveColorProvider extends ColorProviderBase {
     public ActiveColorProvider(Context context) {
         super(context);
-        t_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -19,7 +19,7 @@ public final class ActiveColorProvider extends ColorProviderBase {
      */
     @Override
     public ColorStateList getColorStateList(androidx.activity.result.c key) {
-        t_2.l((ShapeActiveBaseKey) key, "key");
+        Intrinsics.checkNotNullParameter((ShapeActiveBaseKey) key, "key");
         throw new l8_2();
     }
 

@@ -14,7 +14,7 @@ import app.color.key.ShapeDividerKey;
 import app.color.key.ShapeIconKey;
 import app.color.key.ShapeOverlayKey;
 import app.color.key.ShapeTextKey;
-import app.coroutines2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import o2.l8_2;
 
 public final class BaseColorProvider extends ColorProviderBase<ShapeBaseKey> {
@@ -22,12 +22,12 @@ public final class BaseColorProvider extends ColorProviderBase<ShapeBaseKey> {
 
     public BaseColorProvider(Context context) {
         super(context);
-        t_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public ColorStateList getColorStateList(ShapeBaseKey key) {
-        t_2.l(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof ShapeBrandKey) {
             return createColorStateList(new r6.d_2[]{new r6.d_2<>(resolveColor(R.attr.dls_form_solid_background_disabled), new int[]{-android.R.attr.state_enabled}), new r6.d_2<>(resolveColor(R.attr.dls_form_solid_background_default), new int[]{})});
         }

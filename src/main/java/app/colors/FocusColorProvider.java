@@ -5,13 +5,13 @@ import android.content.res.ColorStateList;
 
 import app.color.key.ColorProviderBase;
 import app.color.key.ShapeFocusBaseKey;
-import app.coroutines2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import o2.l8_2;
 
 public final class FocusColorProvider extends ColorProviderBase {
     public FocusColorProvider(Context context) {
         super(context);
-        t_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -19,7 +19,7 @@ public final class FocusColorProvider extends ColorProviderBase {
      */
     @Override
     public ColorStateList getColorStateList(androidx.activity.result.c key) {
-        t_2.l((ShapeFocusBaseKey) key, "key");
+        Intrinsics.checkNotNullParameter((ShapeFocusBaseKey) key, "key");
         throw new l8_2();
     }
 }

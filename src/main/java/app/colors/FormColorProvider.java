@@ -15,7 +15,7 @@ import app.color.key.ShapeSurfaceKey;
 import app.color.key.ShapeStateBaseKey;
 import app.color.key.ShapeActiveBaseKey;
 import app.color.key.ShapeSelectedBaseKey;
-import app.coroutines2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import o2.l8_2;
 
 public final class FormColorProvider extends ColorProviderBase<ShapeColorKey> {
@@ -39,7 +39,7 @@ public final class FormColorProvider extends ColorProviderBase<ShapeColorKey> {
      */
     public FormColorProvider(Context context) {
         super(context);
-        t_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.formTextColors = a8.c.o(new FormTextColorsFactory(context));
         this.prefixColors = a8.c.o(new PrefixColorsFactory(context));
         this.solidColors = a8.c.o(new SolidColorsFactory(context));
@@ -54,7 +54,7 @@ public final class FormColorProvider extends ColorProviderBase<ShapeColorKey> {
 
     @Override
     public ColorStateList getColorStateList(ShapeColorKey key) {
-        t_2.l(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
          // The first matching branch wins, so a key implementing several of these interfaces goes
          // to the earliest; for example, a ShapeBaseKey that is also a ShapeSurfaceKey goes to
          // BaseColorProvider.

@@ -8,18 +8,18 @@ import com.valnetra.dontpad.R;
 import app.color.key.ColorProviderBase;
 import app.color.key.ShapeMarkerBaseKey;
 import app.color.key.ShapeMarkerKey;
-import app.coroutines2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import o2.l8_2;
 
 public final class MarkerColorProvider extends ColorProviderBase<ShapeMarkerBaseKey> {
     public MarkerColorProvider(Context context) {
         super(context);
-        t_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public ColorStateList getColorStateList(ShapeMarkerBaseKey key) {
-        t_2.l(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof ShapeMarkerKey) {
             // The entry with an empty state set matches any state, so it stays after the disabled
             // entry; otherwise disabled views would get the default text color.

@@ -2,10 +2,10 @@ package app.colors;
 
 import android.content.Context;
 
-import app.functions.a_2;
-import b7.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PrefixColorsFactory extends g_2 implements a_2 {
+public final class PrefixColorsFactory extends Lambda implements Function0 {
     public final Context context;
 
 
@@ -18,7 +18,7 @@ public final class PrefixColorsFactory extends g_2 implements a_2 {
      * Builds a new PressedColorProvider on each call, using the context captured at construction.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         return new PressedColorProvider(this.context);
     }
 }

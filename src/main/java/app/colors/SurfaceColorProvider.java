@@ -5,13 +5,13 @@ import android.content.res.ColorStateList;
 
 import app.color.key.ColorProviderBase;
 import app.color.key.ShapeSurfaceKey;
-import app.coroutines2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import o2.l8_2;
 
 public final class SurfaceColorProvider extends ColorProviderBase {
     public SurfaceColorProvider(Context context) {
         super(context);
-        t_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -19,7 +19,7 @@ public final class SurfaceColorProvider extends ColorProviderBase {
      */
     @Override
     public ColorStateList getColorStateList(androidx.activity.result.c key) {
-        t_2.l((ShapeSurfaceKey) key, "key");
+        Intrinsics.checkNotNullParameter((ShapeSurfaceKey) key, "key");
         throw new l8_2();
     }
 }

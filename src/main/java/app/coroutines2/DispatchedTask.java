@@ -3,7 +3,7 @@ package app.coroutines2;
 import app.coroutines2.l0_2;
 import app.coroutines2.l_2;
 import app.coroutines2.s_2;
-import app.coroutines2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 
 public abstract class DispatchedTask<T> extends m7.g_2 {
@@ -61,7 +61,7 @@ public abstract class DispatchedTask<T> extends m7.g_2 {
         String reason = "Fatal exception in coroutines machinery for " + this
                 + ". Please read KDoc to 'handleFatalException' method and report" +
                 " this incident to maintainers";
-        t_2.j(actualException);
+        Intrinsics.checkNotNull(actualException);
         s_2 handler =
                 new s_2(reason, actualException);
         t6.f_2 context = getDelegate().d();

@@ -15,13 +15,13 @@ import androidx.fragment.app.n_2;
 import androidx.fragment.app.y_2;
 
 import app.di.AppModule;
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import compat.PermissionCompat;
 import compat.PermissionResultTask;
 import content.ContextHelper;
 import contract.ResultContract;
-import core.NoResult;
+import kotlin.Unit;
 import text.AttributeReader;
 import text.BuilderJoiner;
 
@@ -33,10 +33,10 @@ import java.util.Objects;
  * the stored callback at once.
  */
 public final class PermissionRequester {
-    public Producer<? extends Object> pendingCallback;
+    public Function0<? extends Object> pendingCallback;
     public final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
 
-    public final void requestStoragePermissions(n_2 fragment, Producer<NoResult> callback) {
+    public final void requestStoragePermissions(n_2 fragment, Function0<Unit> callback) {
         String[] permissions;
         Bundle options = null;
         // Stays pending whenever a request is launched, because those paths return before the
@@ -160,7 +160,7 @@ public final class PermissionRequester {
         }
         // Runs when no request was needed, then clears the reference so the callback cannot run
         // twice.
-        Producer<? extends Object> callbackToRun = this.pendingCallback;
+        Function0<? extends Object> callbackToRun = this.pendingCallback;
         if (callbackToRun != null) {
             callbackToRun.invoke();
         }

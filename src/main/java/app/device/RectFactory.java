@@ -2,14 +2,14 @@ package app.device;
 
 import android.graphics.Rect;
 
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared producer that returns a new Rect on every call.
  */
-public final class RectFactory extends BaseLambda implements Producer<Object> {
+public final class RectFactory extends Lambda implements Function0<Object> {
     public static final RectFactory instance = new RectFactory();
 
     @Override

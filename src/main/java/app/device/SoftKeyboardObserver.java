@@ -2,10 +2,10 @@ package app.device;
 
 import android.view.View;
 
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 import app.serialization.AppUtils;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
@@ -23,15 +23,15 @@ public final class SoftKeyboardObserver {
      */
     public final int threshold = AppUtils.dpToPx(60);
 
-    public final LazyValue visibleFrame = AppUtils.createLazyValue(RectFactory.instance);
+    public final Lazy visibleFrame = AppUtils.createLazyValue(RectFactory.instance);
 
-    public final LazyValue globalLayoutListener = AppUtils.createLazyValue(new Producer<Object>() {
+    public final Lazy globalLayoutListener = AppUtils.createLazyValue(new Function0<Object>() {
         @Override
         public Object invoke() {
             return new KeyboardLayoutListener(SoftKeyboardObserver.this);
         }
     });
-    public final LazyValue attachStateListener = AppUtils.createLazyValue(new Producer<Object>() {
+    public final Lazy attachStateListener = AppUtils.createLazyValue(new Function0<Object>() {
         @Override
         public Object invoke() {
             return new AttachStateListener(SoftKeyboardObserver.this);

@@ -16,8 +16,7 @@ import converter.GsonConverterFactory;
 
 import data.ManagementRepository;
 
-import lazy.Lazy;
-import lazy.LazyImpl;
+import kotlin.Lazy;
 
 import paging.PagerRequest;
 
@@ -72,7 +71,7 @@ public final class AppModule {
         SerializationConverterFactory factory = new SerializationConverterFactory();
         builder.converterFactories.add(factory);
         // Reading gson here forces GsonProvider on the first Retrofit build.
-        Gson gsonValue = (Gson) ((LazyImpl) gson).getValue();
+        Gson gsonValue = (Gson) ((Lazy) gson).getValue();
         Objects.requireNonNull(gsonValue, "gson == null");
         GsonConverterFactory gsonFactory = new GsonConverterFactory(gsonValue);
         builder.converterFactories.add(gsonFactory);
@@ -84,48 +83,48 @@ public final class AppModule {
      * ClassCastException on first read.
      */
     public final App getApp() {
-        return (App) ((LazyImpl) app).getValue();
+        return (App) ((Lazy) app).getValue();
     }
 
     public final Settings getSettings() {
-        return (Settings) ((LazyImpl) settings).getValue();
+        return (Settings) ((Lazy) settings).getValue();
     }
 
     public final AppDB getDatabase() {
-        return (AppDB) ((LazyImpl) database).getValue();
+        return (AppDB) ((Lazy) database).getValue();
     }
 
     public final Repository getRepository() {
-        return (Repository) ((LazyImpl) repository).getValue();
+        return (Repository) ((Lazy) repository).getValue();
     }
 
     public final NoteRepositoryImpl getNoteRepository() {
-        return (NoteRepositoryImpl) ((LazyImpl) noteRepositoryImpl).getValue();
+        return (NoteRepositoryImpl) ((Lazy) noteRepositoryImpl).getValue();
     }
 
     public final HostRepository getHostRepository() {
-        return (HostRepository) ((LazyImpl) hostRepository).getValue();
+        return (HostRepository) ((Lazy) hostRepository).getValue();
     }
 
     /**
      * Backed by cacheService, whose provider builds Prefs.
      */
     public final Prefs getCacheService() {
-        return (Prefs) ((LazyImpl) cacheService).getValue();
+        return (Prefs) ((Lazy) cacheService).getValue();
     }
 
     /**
      * Backed by settingsService, whose provider builds SettingsService.
      */
     public final SettingsService getSessionRepository() {
-        return (SettingsService) ((LazyImpl) settingsService).getValue();
+        return (SettingsService) ((Lazy) settingsService).getValue();
     }
 
     /**
      * Backed by managementRepository, whose provider builds ManagementRepository.
      */
     public final ManagementRepository getManagementService() {
-        return (ManagementRepository) ((LazyImpl) managementRepository).getValue();
+        return (ManagementRepository) ((Lazy) managementRepository).getValue();
     }
 
     /**
@@ -137,6 +136,6 @@ public final class AppModule {
      * Backed by mediaRepository, whose provider builds PagerRequest.
      */
     public final PagerRequest getMediaRepository() {
-        return (PagerRequest) ((LazyImpl) mediaRepository).getValue();
+        return (PagerRequest) ((Lazy) mediaRepository).getValue();
     }
 }

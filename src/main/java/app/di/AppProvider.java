@@ -1,24 +1,24 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnetra.dontpad.App;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands out the App singleton and never creates one itself.
  */
-public final class AppProvider extends Lambda implements Provider {
+public final class AppProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         App instance = App.instance;
         // Fails if App.instance has not been set before the first read.
         if (instance == null) {
-            ParamChecks.throwUninitializedProperty("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return instance;

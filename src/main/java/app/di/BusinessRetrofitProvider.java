@@ -3,9 +3,9 @@ package app.di;
 import android.app.Application;
 
 import app.coroutine.Retrofit;
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnetra.dontpad.R;
 
@@ -13,17 +13,17 @@ import config.Settings;
 
 import enums.EnvironmentMapper;
 
-import errors.UnknownEnvironmentException;
+import kotlin.NoWhenBranchMatchedException;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the Retrofit client for the business API, with its base URL picked by environment.
  */
-public final class BusinessRetrofitProvider extends Lambda implements Provider {
+public final class BusinessRetrofitProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         Retrofit.ServiceObject builder = AppModule.newRetrofitBuilder(AppModule.INSTANCE);
         Settings settings = AppModule.INSTANCE.getSettings();
         Application app = settings.getApplication();
@@ -41,10 +41,10 @@ public final class BusinessRetrofitProvider extends Lambda implements Provider {
                         R.string.BASE_API_URL_BUSINESS_LIVE);
                 break;
             default:
-                throw new UnknownEnvironmentException();
+                throw new NoWhenBranchMatchedException();
         }
         // Base URL must be non-null before it is handed to the builder.
-        ParamChecks.checkNotNullValue(url, "app.getString(\n         …E\n            }\n        )");
+        Intrinsics.checkNotNullExpressionValue(url, "app.getString(\n         …E\n            }\n        )");
         builder.baseUrl(url);
         return builder.build();
     }

@@ -1,18 +1,18 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import app.color.key.CompositeColorProvider;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the colour provider from the App context, which makes the App singleton a prerequisite.
  */
-public final class CacheProvider extends Lambda implements Provider {
+public final class CacheProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new CompositeColorProvider(AppModule.INSTANCE.getApp());
     }
 

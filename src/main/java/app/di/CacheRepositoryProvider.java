@@ -1,18 +1,18 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import paging.PagerRequest;
 
 /**
  * Feeds the mediaRepository field with a PagerRequest instance.
  */
-public final class CacheRepositoryProvider extends Lambda implements Provider {
+public final class CacheRepositoryProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new PagerRequest();
     }
 

@@ -1,26 +1,26 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import data.ManagementService;
 import data.NoteApiService;
 import data.NoteService;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyImpl;
+import kotlin.Lazy;
 
 /**
  * Feeds the noteService field. It combines the management service and the note API service,
  * building both lazily on first read.
  */
-public final class CacheServiceProvider extends Lambda implements Provider {
+public final class CacheServiceProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new NoteService(
-                (ManagementService) ((LazyImpl) AppModule.managementServiceProvider).getValue(),
-                (NoteApiService) ((LazyImpl) AppModule.noteServiceProvider).getValue());
+                (ManagementService) ((Lazy) AppModule.managementServiceProvider).getValue(),
+                (NoteApiService) ((Lazy) AppModule.noteServiceProvider).getValue());
     }
 
     public CacheServiceProvider() {

@@ -1,18 +1,18 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import tokens.TokenStore;
 
 /**
  * Stored in the tokenRepository field and builds a TokenStore.
  */
-public final class ConverterProvider extends Lambda implements Provider {
+public final class ConverterProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new TokenStore();
     }
 

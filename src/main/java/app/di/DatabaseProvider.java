@@ -8,13 +8,13 @@ import app.dispatch.ConfigurationAware;
 import app.dispatch.DatabaseConfiguration;
 import app.dispatch.RoomDatabase;
 import app.dispatch.TransactionHelper;
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import com.valnetra.dontpad.database.AppDB;
 
 import enums.EnvironmentMapper;
 
-import errors.UnknownEnvironmentException;
+import kotlin.NoWhenBranchMatchedException;
 
 import executor.ExecutorHolder;
 
@@ -28,7 +28,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import migration.Migration;
 
@@ -38,10 +38,10 @@ import sqlite.OpenHelperFactory;
  * Builds the AppDB database by hand, following the steps a Room builder would run, with the file
  * name picked by environment.
  */
-public final class DatabaseProvider extends Lambda implements Provider {
+public final class DatabaseProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         String name;
         Context context = AppModule.INSTANCE.getApp();
         // 0 selects the test environment, 1 the live one
@@ -56,7 +56,7 @@ public final class DatabaseProvider extends Lambda implements Provider {
                 name = "APP_DB_LIVE";
                 break;
             default:
-                throw new UnknownEnvironmentException();
+                throw new NoWhenBranchMatchedException();
         }
 
         // Database build logic

@@ -1,18 +1,18 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import com.google.gson.GsonBuilder;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lenient parsing makes Gson accept JSON that a strict parse would reject.
  */
-public final class GsonProvider extends Lambda implements Provider {
+public final class GsonProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         GsonBuilder builder = new GsonBuilder();
         builder.lenient = true;
         return builder.create();

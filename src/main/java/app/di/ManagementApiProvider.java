@@ -1,18 +1,18 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import data.ManagementRepository;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Feeds the managementRepository field with a ManagementRepository instance.
  */
-public final class ManagementApiProvider extends Lambda implements Provider {
+public final class ManagementApiProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new ManagementRepository();
     }
 

@@ -1,28 +1,28 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import app.network.ConfigService;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.LibraryState;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyImpl;
+import kotlin.Lazy;
 
 /**
  * Feeds the noteRepository field. Reading the config API forces the management Retrofit client to
  * be built first.
  */
-public final class ManagementRepositoryProvider extends Lambda implements Provider {
+public final class ManagementRepositoryProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
-        ConfigService managementService = (ConfigService) ((LazyImpl) AppModule.managementApi).getValue();
+    public Object invoke() {
+        ConfigService managementService = (ConfigService) ((Lazy) AppModule.managementApi).getValue();
         // Fails fast if the API proxy is null.
-        ParamChecks.checkNotNullValue(managementService, "managementService");
+        Intrinsics.checkNotNullExpressionValue(managementService, "managementService");
         return new LibraryState(managementService);
     }
 

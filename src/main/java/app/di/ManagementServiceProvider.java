@@ -1,23 +1,23 @@
 package app.di;
 
 import app.coroutine.Retrofit;
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import app.network.ConfigService;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyImpl;
+import kotlin.Lazy;
 
 /**
  * Creates the ConfigService proxy from the management Retrofit client, so it calls the management
  * base URL.
  */
-public final class ManagementServiceProvider extends Lambda implements Provider {
+public final class ManagementServiceProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
-        return ((Retrofit) ((LazyImpl) AppModule.managementRetrofit).getValue())
+    public Object invoke() {
+        return ((Retrofit) ((Lazy) AppModule.managementRetrofit).getValue())
                 .create(ConfigService.class);
     }
 

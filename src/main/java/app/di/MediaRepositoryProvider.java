@@ -1,18 +1,18 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import session.SessionManager;
 
 /**
  * Feeds the sessionRepository field, which holds a SessionManager.
  */
-public final class MediaRepositoryProvider extends Lambda implements Provider {
+public final class MediaRepositoryProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new SessionManager();
     }
 

@@ -1,23 +1,23 @@
 package app.di;
 
 import app.coroutine.Retrofit;
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import app.network.FileService;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyImpl;
+import kotlin.Lazy;
 
 /**
  * Creates the FileService proxy on the business Retrofit client, so note calls go to the business
  * base URL.
  */
-public final class NoteApiProvider extends Lambda implements Provider {
+public final class NoteApiProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
-        return ((Retrofit) ((LazyImpl) AppModule.businessRetrofit).getValue())
+    public Object invoke() {
+        return ((Retrofit) ((Lazy) AppModule.businessRetrofit).getValue())
                 .create(FileService.class);
     }
 

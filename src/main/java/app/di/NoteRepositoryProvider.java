@@ -1,18 +1,18 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import repositories.NoteRepositoryImpl;
 
 /**
  * Feeds noteRepositoryImpl with a NoteRepositoryImpl instance.
  */
-public final class NoteRepositoryProvider extends Lambda implements Provider {
+public final class NoteRepositoryProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new NoteRepositoryImpl();
     }
 

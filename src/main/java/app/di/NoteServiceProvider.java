@@ -1,27 +1,27 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import app.network.FileService;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.NoteApiService;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyImpl;
+import kotlin.Lazy;
 
 /**
  * Wraps the FileService proxy, which reads noteApi and so builds the business Retrofit client.
  */
-public final class NoteServiceProvider extends Lambda implements Provider {
+public final class NoteServiceProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
-        FileService noteService = (FileService) ((LazyImpl) AppModule.noteApi).getValue();
+    public Object invoke() {
+        FileService noteService = (FileService) ((Lazy) AppModule.noteApi).getValue();
         // Fails fast if the proxy is null.
-        ParamChecks.checkNotNullValue(noteService, "noteService");
+        Intrinsics.checkNotNullExpressionValue(noteService, "noteService");
         return new NoteApiService(noteService);
     }
 

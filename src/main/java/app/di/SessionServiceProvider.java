@@ -1,18 +1,18 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import data.ManagementService;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Feeds managementServiceProvider with a ManagementService that has no dependencies.
  */
-public final class SessionServiceProvider extends Lambda implements Provider {
+public final class SessionServiceProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new ManagementService();
     }
 

@@ -1,18 +1,18 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import prefs.Prefs;
 
 /**
  * Feeds the cacheService field with a Prefs instance.
  */
-public final class SettingsServiceProvider extends Lambda implements Provider {
+public final class SettingsServiceProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new Prefs();
     }
 

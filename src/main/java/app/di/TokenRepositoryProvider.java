@@ -1,18 +1,18 @@
 package app.di;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import repositories.SettingsService;
 
 /**
  * Feeds the settingsService field with a SettingsService instance.
  */
-public final class TokenRepositoryProvider extends Lambda implements Provider {
+public final class TokenRepositoryProvider extends Lambda implements Function0 {
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new SettingsService();
     }
 

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import async.Tasks;
 import base.BaseDialogFragment;
-import core.ActionEvent;
+import app.device.ActionEvent;
 import core.ArchiveRepository;
 import core.PermissionHelper;
 import core.TextHelper;

@@ -1,6 +1,6 @@
 package app.history;
 
-import base.BaseViewModel;
+import app.app.base.BaseViewModel;
 
 import com.valnetra.dontpad.data.EditPage;
 import com.valnetra.dontpad.data.Version;

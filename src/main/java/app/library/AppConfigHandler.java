@@ -1,12 +1,12 @@
 package app.library;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import b7.FunctionReferenceImpl;
 import com.valnetra.dontpad.home.HomeActivity;
 import com.valnetra.livedata.MutableValueLiveData;
-import i7.Intrinsics;
-import r6.Unit;
-import y5.ActionEvent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.device.ActionEvent;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,8 @@
 package app.library;
 
-import app.functions.Function0;
-import b7.Lambda;
-import l5.NoteData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import notes.library.NoteData;
 import app.di.AppModule;
 import x5.LibraryState;
 

@@ -11,7 +11,7 @@ import com.valnetra.dontpad.widget.CollapsibleActionGroup;
 
 import controls.ClickableLayout;
 
-import intrinsics.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import library.LibraryFragment;
 import library.LibraryViewModel;
@@ -42,7 +42,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity)target;
                 HomeActivity.Companion companion = HomeActivity.Companion;
-                ParamChecks.checkParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // postValue queues the update, so observers see the menu closed later, not during
                 // this click.
                 homeActivity.getViewModel().menuOpen.postValue(Boolean.FALSE);
@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 LibraryFragment libraryFragment = (LibraryFragment)target;
                 int defaultIndex = LibraryFragment.defaultIndex;
-                ParamChecks.checkParameter(libraryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
                 // Copies the adapter's current items so the view model's list is separate from the
                 // differ's.
                 ArrayList items = new ArrayList<>(libraryFragment.getAdapter().differ.currentItems);
@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 BottomNavigationBar bottomNavigationBar = (BottomNavigationBar)target;
                 int defaultTab = BottomNavigationBar.DEFAULT_TAB;
-                ParamChecks.checkParameter(bottomNavigationBar, "this$0");
+                Intrinsics.checkNotNullParameter(bottomNavigationBar, "this$0");
                 BottomNavigationBar.TabType binTab = BottomNavigationBar.TabType.BIN;
                 bottomNavigationBar.selectTab(binTab);
                 break;
@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 ClickableLayout layout = (ClickableLayout)target;
                 int viewType = ClickableLayout.VIEW_TYPE;
-                ParamChecks.checkParameter(layout, "this$0");
+                Intrinsics.checkNotNullParameter(layout, "this$0");
                 View.OnClickListener onClickListener = layout.clickListener;
                 // The single listener runs first, then every listener in the set, each receiving
                 // the layout rather than the clicked view.
@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 ModalView modalView = (ModalView)target;
                 int alignment = ModalView.DEFAULT_ALIGNMENT;
-                ParamChecks.checkParameter(modalView, "this$0");
+                Intrinsics.checkNotNullParameter(modalView, "this$0");
                 ModalView.ModalActionCallback callback = modalView.getCallback$dls_release();
                 if (callback != null) {
                     callback.onSubActionClick();
@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 ToastView toastView = (ToastView)target;
                 ToastView.Style style = ToastView.DEFAULT_STYLE;
-                ParamChecks.checkParameter(toastView, "this$0");
+                Intrinsics.checkNotNullParameter(toastView, "this$0");
                 ToastView.Listener listener = toastView.getCallback$dls_release();
                 if (listener != null) {
                     listener.onAction();
@@ -109,9 +109,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 TextInput textInput = (TextInput)target;
                 TextInput.Size2 defaultSize = TextInput.DEFAULT_SIZE;
-                ParamChecks.checkParameter(textInput, "this$0");
+                Intrinsics.checkNotNullParameter(textInput, "this$0");
                 View editText = (DLSEditText)textInput.findViewById(R.id.editText);
-                ParamChecks.checkExpression(editText, "editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "editText");
                 // Focus handling waits 200 ms so it runs after the current click finishes.
                 editText.postDelayed(new a1_2(editText, 2), 200L);
                 break;

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.valnetra.dontpad.home.HomeActivity;
 
-import intrinsics.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import library.LibraryFragment;
 
@@ -35,6 +35,6 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     public HomePagerAdapter(HomeActivity homeActivity) {
         // The activity is used before the null check below, so a null activity fails there first.
         super(homeActivity.getSupportFragmentManager(), homeActivity.getLifecycle());
-        ParamChecks.checkParameter(homeActivity, "homeActivity");
+        Intrinsics.checkNotNullParameter(homeActivity, "homeActivity");
     }
 }

@@ -3,9 +3,9 @@ package app.library;
 import b6.AsyncTasks;
 import com.valnetra.dontpad.widget.BottomNavigationBar.TabType;
 import com.valnetra.livedata.NonNullLiveData;
-import i7.Intrinsics;
-import k5.BaseViewModel;
-import l5.LibraryNode;
+import kotlin.jvm.internal.Intrinsics;
+import app.base.BaseViewModel;
+import notes.library.LibraryNode;
 import app.di.AppModule;
 import s6.EmptyList;
 

@@ -9,7 +9,7 @@ import com.valnetra.dontpad.home.HomeActivity;
 
 import app.di.AppModule;
 
-import intrinsics.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LockedLazy;
 
@@ -34,7 +34,7 @@ public final class ModalActionListener implements ModalWindow.ModalCallback {
 
     @Override
     public void onCloseIconClick(ModalWindow modal) {
-        ParamChecks.checkParameter(modal, "modal");
+        Intrinsics.checkNotNullParameter(modal, "modal");
         if (type == 0) {
             modal.dismiss();
         }
@@ -42,13 +42,13 @@ public final class ModalActionListener implements ModalWindow.ModalCallback {
 
     @Override
     public void onOutsideTouch(ModalWindow modal) {
-        ParamChecks.checkParameter(modal, "modal");
+        Intrinsics.checkNotNullParameter(modal, "modal");
         handleAction(secondaryAction, modal);
     }
 
     @Override
     public void onBackPressed(ModalWindow modal) {
-        ParamChecks.checkParameter(modal, "modal");
+        Intrinsics.checkNotNullParameter(modal, "modal");
         handleAction(primaryAction, modal);
     }
 
@@ -75,8 +75,8 @@ public final class ModalActionListener implements ModalWindow.ModalCallback {
                 String packageName = activity.getApplicationContext().getPackageName();
                 // Tries the store app's scheme first; if no activity handles it, the web store
                 // page opens instead.
-                Uri uri = Uri.parse(ParamChecks.concat("market://details?id=", packageName));
-                ParamChecks.checkExpression(uri, "parse(\"market://details?id=$packageName\")");
+                Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName));
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(\"market://details?id=$packageName\")");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // Extra flags for the store intent; the fallback intent below sets none.
                 intent.addFlags(1208483840);
@@ -84,14 +84,14 @@ public final class ModalActionListener implements ModalWindow.ModalCallback {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(ParamChecks.concat("http://play.google.com/store/apps/details?id=", packageName))));
+                            Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", packageName))));
                 }
             } else if (modalAction != null && modalAction == 2) {
                 AppModule module = AppModule.INSTANCE;
                 LinkOpener linkOpener = (LinkOpener) ((LockedLazy) AppModule.linkOpener$delegate).getValue();
                 // A missing link gives an empty string, which is still parsed and started.
                 String link = action.optString("appRl");
-                ParamChecks.checkExpression(link, "action.optString(\"appRl\")");
+                Intrinsics.checkNotNullExpressionValue(link, "action.optString(\"appRl\")");
                 Objects.requireNonNull(linkOpener);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
                 // Started from the module's context, not from the activity.

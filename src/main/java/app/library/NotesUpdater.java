@@ -1,8 +1,8 @@
 package app.library;
 
-import app.functions.Function1;
-import b7.Lambda;
-import r6.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.List;
 

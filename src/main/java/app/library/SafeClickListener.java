@@ -12,9 +12,9 @@ import controls.ClickableItem;
 
 import app.di.AppModule;
 
-import events.ActionEvent;
+import app.device.ActionEvent;
 
-import intrinsics.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import library.LibraryFragment;
 
@@ -42,7 +42,7 @@ public final class SafeClickListener implements View.OnClickListener {
                 case 0: {
                     HomeActivity activity = (HomeActivity)target;
                     HomeActivity.Companion companion = HomeActivity.Companion;
-                    ParamChecks.checkParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     MutableValueLiveData value = activity.getViewModel().actions;
                     int action = HomeActivity.PAGE_ACTION;
                     JSONObject object = new JSONObject();
@@ -54,21 +54,21 @@ public final class SafeClickListener implements View.OnClickListener {
                 case 1: {
                     LibraryFragment libraryFragment = (LibraryFragment)target;
                     int defaultIndex = LibraryFragment.defaultIndex;
-                    ParamChecks.checkParameter(libraryFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
                     libraryFragment.clearItems();
                     return;
                 }
                 case 2: {
                     BottomNavigationBar bottomNavigationBar = (BottomNavigationBar)target;
                     int defaultTab = BottomNavigationBar.DEFAULT_TAB;
-                    ParamChecks.checkParameter(bottomNavigationBar, "this$0");
+                    Intrinsics.checkNotNullParameter(bottomNavigationBar, "this$0");
                     bottomNavigationBar.selectTab(BottomNavigationBar.TabType.SETTINGS);
                     return;
                 }
                 case 3: {
                     EditTabView editTabView = (EditTabView)target;
                     int flags = EditTabView.DEFAULT_FLAGS;
-                    ParamChecks.checkParameter(editTabView, "this$0");
+                    Intrinsics.checkNotNullParameter(editTabView, "this$0");
                     // Every close listener runs; one that throws stops the rest, and the exception
                     // is rethrown unchanged.
                     for (EditTabView.CloseListener closeListener : editTabView.closeListeners) {
@@ -79,7 +79,7 @@ public final class SafeClickListener implements View.OnClickListener {
                 case 4: {
                     ClickableItem item = (ClickableItem)target;
                     int viewType = ClickableItem.VIEW_TYPE;
-                    ParamChecks.checkParameter(item, "this$0");
+                    Intrinsics.checkNotNullParameter(item, "this$0");
                     View.OnClickListener onClickListener = item.clickListener;
                     if (onClickListener != null) {
                         onClickListener.onClick(item);
@@ -95,7 +95,7 @@ public final class SafeClickListener implements View.OnClickListener {
                 case 5: {
                     ModalView modalView = (ModalView)target;
                     int alignment = ModalView.DEFAULT_ALIGNMENT;
-                    ParamChecks.checkParameter(modalView, "this$0");
+                    Intrinsics.checkNotNullParameter(modalView, "this$0");
                     ModalView.ModalActionCallback callback = modalView.getCallback$dls_release();
                     if (callback != null) {
                         callback.onMainActionClick();
@@ -105,7 +105,7 @@ public final class SafeClickListener implements View.OnClickListener {
                 case 6: {
                     RawCheckbox rawCheckbox = (RawCheckbox)target;
                     int style = RawCheckbox.DEFAULT_STYLE;
-                    ParamChecks.checkParameter(rawCheckbox, "this$0");
+                    Intrinsics.checkNotNullParameter(rawCheckbox, "this$0");
                     CheckStatus status = rawCheckbox.getStatus();
                     CheckStatus checked = CheckStatus.CHECKED;
                     // Toggles between checked and empty: any status other than checked becomes
@@ -117,7 +117,7 @@ public final class SafeClickListener implements View.OnClickListener {
                 default: {
                     TextInput textInput = (TextInput)target;
                     TextInput.Size2 defaultSize = TextInput.DEFAULT_SIZE;
-                    ParamChecks.checkParameter(textInput, "this$0");
+                    Intrinsics.checkNotNullParameter(textInput, "this$0");
                     textInput.setText(null);
                     return;
                 }

@@ -6,7 +6,7 @@ import com.valnetra.dontpad.home.HomeActivity;
 
 import databinding.HomeBinding;
 
-import intrinsics.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectEndRunnable implements Runnable {
     public final EditText editText;
@@ -20,12 +20,12 @@ public final class SelectEndRunnable implements Runnable {
         EditText editText = this.editText;
         HomeActivity homeActivity = this.activity;
         HomeActivity.Companion companion = HomeActivity.Companion;
-        ParamChecks.checkParameter(editText, "$this_apply");
-        ParamChecks.checkParameter(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editText, "$this_apply");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         HomeBinding binding = homeActivity.binding;
         // Throws if the binding has not been set yet, instead of failing on a null field.
         if (binding == null) {
-            ParamChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

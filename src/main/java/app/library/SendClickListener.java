@@ -7,9 +7,9 @@ import com.valnetra.livedata.MutableValueLiveData;
 
 import databinding.HomeBinding;
 
-import events.ActionEvent;
+import app.device.ActionEvent;
 
-import intrinsics.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -26,8 +26,8 @@ public final class SendClickListener implements View.OnClickListener {
             HomeActivity homeActivity = this.activity;
             HomeBinding binding = this.binding;
             HomeActivity.Companion companion = HomeActivity.Companion;
-            ParamChecks.checkParameter(homeActivity, "this$0");
-            ParamChecks.checkParameter(binding, "$this_apply");
+            Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
             MutableValueLiveData value = homeActivity.getViewModel().actions;
             int action = HomeActivity.PAGE_ACTION;
             JSONObject object = new JSONObject();

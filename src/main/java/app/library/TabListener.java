@@ -3,7 +3,7 @@ package app.library;
 import com.valnetra.dontpad.home.HomeActivity;
 import com.valnetra.dontpad.widget.BottomNavigationBar;
 
-import intrinsics.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabListener implements BottomNavigationBar.TabListener {
     public final HomeActivity activity;
@@ -15,7 +15,7 @@ public final class TabListener implements BottomNavigationBar.TabListener {
 
     @Override
     public void onDeselected(BottomNavigationBar.TabType tabType) {
-        ParamChecks.checkParameter(tabType, "tabType");
+        Intrinsics.checkNotNullParameter(tabType, "tabType");
     }
 
     @Override

@@ -12,7 +12,7 @@ import graphics.EdgeInsets;
 
 import insets.InsetsWrapper;
 
-import intrinsics.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.serialization.AppUtils;
 
@@ -23,23 +23,23 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         HomeBinding binding = this.binding;
         HomeActivity.Companion companion = HomeActivity.Companion;
-        ParamChecks.checkParameter(binding, "$this_apply");
-        ParamChecks.checkParameter(view, "v");
-        ParamChecks.checkParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         InsetsWrapper insetsCompat = InsetsWrapper.wrap(insets, binding.container);
         // Type 1 is read as status bars and type 2 as navigation bars, matching the expression
         // names checked below.
         EdgeInsets statusBars = insetsCompat.getInsets(1);
-        ParamChecks.checkExpression(statusBars, "insetsCompat.getInsets(W…Compat.Type.statusBars())");
+        Intrinsics.checkNotNullExpressionValue(statusBars, "insetsCompat.getInsets(W…Compat.Type.statusBars())");
         EdgeInsets navigationBars = insetsCompat.getInsets(2);
-        ParamChecks.checkExpression(navigationBars, "insetsCompat.getInsets(W…at.Type.navigationBars())");
+        Intrinsics.checkNotNullExpressionValue(navigationBars, "insetsCompat.getInsets(W…at.Type.navigationBars())");
         // The last argument is a bit mask of the margins that keep their defaults.
         Space lineTop = binding.lineTop;
-        ParamChecks.checkExpression(lineTop, "lineTop");
+        Intrinsics.checkNotNullExpressionValue(lineTop, "lineTop");
         // Mask 13 keeps every margin but the top; mask 7 below keeps every margin but the bottom.
         AppUtils.setMarginsIfChanged(lineTop, 0, statusBars.top, 0, 0, 13);
         Space lineBottom = binding.lineBottom;
-        ParamChecks.checkExpression(lineBottom, "lineBottom");
+        Intrinsics.checkNotNullExpressionValue(lineBottom, "lineBottom");
         AppUtils.setMarginsIfChanged(lineBottom, 0, 0, 0, navigationBars.bottom, 7);
         // The insets are not consumed, so child views still receive them.
         return insets;

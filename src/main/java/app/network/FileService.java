@@ -1,6 +1,6 @@
 package app.network;
 
-import model.NoteData;
+import notes.library.NoteData;
 
 import org.jetbrains.annotations.NotNull;
 

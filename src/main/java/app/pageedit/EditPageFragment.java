@@ -19,15 +19,15 @@ import app.di.AppModule;
 import app.dispatch.ActionEventCallback;
 import app.dispatch.ConnectionStateCallback;
 import app.dispatch.DispatchCallback;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.library.LibraryViewModel;
 import app.tabs.LineNumberPreDraw;
 import app.toast.CustomToast;
 import app.toast.ToastView;
 
-import base.BaseFragment;
+import app.app.base.BaseFragment;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnetra.dontpad.R;
 import com.valnetra.dontpad.data.EditPage;
@@ -36,20 +36,20 @@ import com.valnetra.dontpad.widget.CollapsibleActionGroup;
 import com.valnetra.dontpad.widget.LineNumber;
 import com.valnetra.livedata.MutableValueLiveData;
 
-import common.ActionEvent;
+import app.device.ActionEvent;
 import common.HostRepository;
 import common.SessionRepository;
 
 import databinding.EditPageBinding;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import requests.PagerRequest;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.ViewModelLazies;
 
@@ -140,12 +140,12 @@ public final class EditPageFragment extends BaseFragment {
             // below throws.
             argPage = (EditPage)arguments.getParcelable("ARG_PAGE");
         }
-        ParamChecks.checkNotNull(argPage);
+        Intrinsics.checkNotNull(argPage);
         this.page = argPage;
     }
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ParamChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required view is looked up in turn, and i tracks the current id so the error
         // message names the first one that is missing.
         View view = layoutInflater.inflate(R.layout.fragment_edit_page, viewGroup, false);
@@ -183,7 +183,7 @@ public final class EditPageFragment extends BaseFragment {
                                                 DLSTextView dLSTextView = (DLSTextView)ArrayUtils.findView(view, R.id.statusTitle);
                                                 if(dLSTextView != null) {
                                                     this.binding = new EditPageBinding(((ConstraintLayout)view), collapsibleActionGroup, imageView, imageView2, horizontalScrollView, nestedScrollView, imageView3, lineNumber, dLSEditText, imageView5, imageView6, dLSTextView);
-                                                    ParamChecks.checkNotNullExpressionValue(((View)((ConstraintLayout)view)), "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(((View)((ConstraintLayout)view)), "binding.root");
                                                     return ((View)((ConstraintLayout)view));
                                                 }
                                             }
@@ -203,7 +203,7 @@ public final class EditPageFragment extends BaseFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         EditPageBinding editPageBinding = this.binding;
-        ParamChecks.checkNotNull(editPageBinding);
+        Intrinsics.checkNotNull(editPageBinding);
         LineNumber lineNumber = editPageBinding.lineNumber;
         // Detaches the pre-draw listener added in onViewCreated. Otherwise it would stay on the
         // tree observer after the view is gone.
@@ -225,7 +225,7 @@ public final class EditPageFragment extends BaseFragment {
     }
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        ParamChecks.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
         // Only request code 1998 is handled, and all other results are ignored.
         if(i != 1998) {
             return;
@@ -265,32 +265,32 @@ public final class EditPageFragment extends BaseFragment {
     }
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ParamChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         EditPageBinding editPageBinding = this.binding;
-        ParamChecks.checkNotNull(editPageBinding);
+        Intrinsics.checkNotNull(editPageBinding);
         CollapsibleActionGroup actionGroup = editPageBinding.actionGroup;
         ActionGroupClickListener actionClickListener = new ActionGroupClickListener(this);
         Objects.requireNonNull(actionGroup);
         // The action group forwards its clicks to onClick.
         actionGroup.clickListeners.add(actionClickListener);
         EditText editText = editPageBinding.pageEditText;
-        ParamChecks.checkNotNullExpressionValue(editText, "pageEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "pageEditText");
         ((TextView)editText).addTextChangedListener(new EditTextWatcher(this, editPageBinding));
         editPageBinding.verticalScrollView.addOnLayoutChangeListener(new MinHeightListener(editPageBinding));
         editPageBinding.horizontalScrollView.addOnLayoutChangeListener(new MinWidthListener(editPageBinding));
         LineNumber lineNumber = editPageBinding.lineNumber;
         TextView pageText = editPageBinding.pageEditText;
-        ParamChecks.checkNotNullExpressionValue(pageText, "pageEditText");
+        Intrinsics.checkNotNullExpressionValue(pageText, "pageEditText");
         Objects.requireNonNull(lineNumber);
         lineNumber.preDrawListener = new LineNumberPreDraw(lineNumber, pageText);
         // The line numbers redraw from the editor's pre-draw pass. The same listener is removed in
         // onDestroyView.
         pageText.getViewTreeObserver().addOnPreDrawListener(lineNumber.preDrawListener);
         LineNumber lineNumber2 = editPageBinding.lineNumber;
-        ParamChecks.checkNotNullExpressionValue(lineNumber2, "lineNumber");
+        Intrinsics.checkNotNullExpressionValue(lineNumber2, "lineNumber");
         EditPage page1 = this.page;
         if(page1 == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("page");
+            Intrinsics.throwUninitializedPropertyAccessException("page");
             throw null;
         }
         // Protected pages hide line numbers, sharing and archiving and disable editing. 8 is GONE
@@ -299,28 +299,28 @@ public final class EditPageFragment extends BaseFragment {
         EditText editText2 = editPageBinding.pageEditText;
         EditPage page2 = this.page;
         if(page2 == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("page");
+            Intrinsics.throwUninitializedPropertyAccessException("page");
             throw null;
         }
         editText2.setEnabled(!page2.isProtected());
         ImageView shareButton = editPageBinding.shareButton;
-        ParamChecks.checkNotNullExpressionValue(shareButton, "shareButton");
+        Intrinsics.checkNotNullExpressionValue(shareButton, "shareButton");
         EditPage page3 = this.page;
         if(page3 == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("page");
+            Intrinsics.throwUninitializedPropertyAccessException("page");
             throw null;
         }
         shareButton.setVisibility(page3.isProtected() ? 8 : 0);
         ImageView archiveButton = editPageBinding.archiveButton;
-        ParamChecks.checkNotNullExpressionValue(archiveButton, "archiveButton");
+        Intrinsics.checkNotNullExpressionValue(archiveButton, "archiveButton");
         EditPage page4 = this.page;
         if(page4 == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("page");
+            Intrinsics.throwUninitializedPropertyAccessException("page");
             throw null;
         }
         archiveButton.setVisibility(page4.isProtected() ? 8 : 0);
         EditPageBinding editPageBinding2 = this.binding;
-        ParamChecks.checkNotNull(editPageBinding2);
+        Intrinsics.checkNotNull(editPageBinding2);
         EditPageViewModel viewModel = this.getViewModel();
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed, even
         // while the fragment lives on.
@@ -355,7 +355,7 @@ public final class EditPageFragment extends BaseFragment {
     public void onClick(View view) {
         try {
             Intent sendIntent = null;
-            ParamChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             int id = view.getId();
             switch(id) {
                 case R.id.historyButton:
@@ -382,12 +382,12 @@ public final class EditPageFragment extends BaseFragment {
                         SessionRepository sessionRepository = $this$execute$iv.getSessionRepository();
                         EditPage editPage = this.page;
                         if(editPage == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("page");
+                            Intrinsics.throwUninitializedPropertyAccessException("page");
                             throw null;
                         }
                         String caption = editPage.getDisplayName();
                         EditPageBinding editPageBinding = this.binding;
-                        ParamChecks.checkNotNull(editPageBinding);
+                        Intrinsics.checkNotNull(editPageBinding);
                         sessionRepository.copyToClipboard(caption, String.valueOf(editPageBinding.pageEditText.getText()));
                         CustomToast.Companion toast = CustomToast.Companion;
                         FragmentActivity activity = this.requireActivity();
@@ -406,7 +406,7 @@ public final class EditPageFragment extends BaseFragment {
                         intent.setType("text/plain");
                         EditPage editPage = this.page;
                         if(editPage == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("page");
+                            Intrinsics.throwUninitializedPropertyAccessException("page");
                             throw null;
                         }
                         // Online pages share their path as text, and other pages share it as a
@@ -414,7 +414,7 @@ public final class EditPageFragment extends BaseFragment {
                         if(editPage.isOnline()) {
                             EditPage editPage2 = this.page;
                             if(editPage2 == null) {
-                                ParamChecks.throwUninitializedPropertyAccessException("page");
+                                Intrinsics.throwUninitializedPropertyAccessException("page");
                                 throw null;
                             }
                             intent.putExtra("android.intent.extra.TEXT", editPage2.getFullPath());
@@ -422,7 +422,7 @@ public final class EditPageFragment extends BaseFragment {
                         else {
                             EditPage editPage2 = this.page;
                             if(editPage2 == null) {
-                                ParamChecks.throwUninitializedPropertyAccessException("page");
+                                Intrinsics.throwUninitializedPropertyAccessException("page");
                                 throw null;
                             }
                             intent.putExtra("android.intent.extra.STREAM", editPage2.getFullPath());
@@ -448,7 +448,7 @@ public final class EditPageFragment extends BaseFragment {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

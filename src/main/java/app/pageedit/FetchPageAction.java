@@ -2,13 +2,13 @@ package app.pageedit;
 
 import com.valnetra.dontpad.data.EditPage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import notes.NoteData;
+import notes.library.NoteData;
 
 import management.ManagementClient;
 import management.ManagementRepository;
@@ -49,7 +49,7 @@ public final class FetchPageAction extends Lambda implements Function0 {
         Objects.requireNonNull(client);
         Object body = client.api.getVersion(page.getPath(), page.getLastUpdate()).execute().body;
         // An empty response body fails here and reaches the failure handler as an exception.
-        ParamChecks.checkNotNull(body);
+        Intrinsics.checkNotNull(body);
         return (NoteData)body;
     }
 }

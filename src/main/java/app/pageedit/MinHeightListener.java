@@ -2,7 +2,7 @@ package app.pageedit;
 
 import android.view.View;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.EditPageBinding;
 
@@ -13,7 +13,7 @@ import databinding.EditPageBinding;
 public final class MinHeightListener implements View.OnLayoutChangeListener {
     public final EditPageBinding binding;
     private final void onLayoutChange$lambda$2(EditPageBinding editPageBinding, View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        ParamChecks.checkNotNullParameter(editPageBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(editPageBinding, "$this_apply");
         // Keep the editor at least as tall as its vertical scroll container
         if (editPageBinding.pageEditText.getMinHeight() != view.getHeight()) {
             editPageBinding.pageEditText.setMinHeight(view.getHeight());

@@ -2,7 +2,7 @@ package app.pageedit;
 
 import android.view.View;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.EditPageBinding;
 
@@ -13,7 +13,7 @@ import databinding.EditPageBinding;
 public final class MinWidthListener implements View.OnLayoutChangeListener {
     public final EditPageBinding binding;
     private final void onLayoutChange$lambda$3(EditPageBinding editPageBinding, View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        ParamChecks.checkNotNullParameter(editPageBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(editPageBinding, "$this_apply");
         // Keep the editor at least as wide as its horizontal scroll container
         if (editPageBinding.pageEditText.getMinWidth() != view.getWidth()) {
             editPageBinding.pageEditText.setMinWidth(view.getWidth());

@@ -1,12 +1,12 @@
 package app.pageedit;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Any fetch failure marks the connection as disconnected. The page itself is left unchanged.
@@ -21,7 +21,7 @@ public final class OnFetchFailedHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        ParamChecks.checkNotNullParameter((Throwable)object, "it");
+        Intrinsics.checkNotNullParameter((Throwable)object, "it");
         viewModel.connectionState.postValue(ConnectionState.DISCONNECTED);
         return Unit.INSTANCE;
     }

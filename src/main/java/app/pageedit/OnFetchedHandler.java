@@ -2,15 +2,15 @@ package app.pageedit;
 
 import com.valnetra.dontpad.data.EditPage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import notes.NoteData;
+import notes.library.NoteData;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a fetched note. The page is replaced only when the server's copy is valid and not older
@@ -27,7 +27,7 @@ public final class OnFetchedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         NoteData noteData = (NoteData)object;
-        ParamChecks.checkNotNullParameter(noteData, "it");
+        Intrinsics.checkNotNullParameter(noteData, "it");
         // Take the server content only when it is not older than the local page
         if(noteData.isValid() && noteData.getLastUpdate() >= viewModel.pageLiveData.getValue().getLastUpdate()) {
             EditPage page = viewModel.pageLiveData.getValue();

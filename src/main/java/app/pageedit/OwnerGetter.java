@@ -2,9 +2,9 @@ package app.pageedit;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment itself as the view model store owner, which makes view models scoped to

@@ -3,11 +3,11 @@ package app.pageedit;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the store lazily from the produced owner. The owner must implement ViewModelStoreOwner,
@@ -23,7 +23,7 @@ public final class OwnerStoreGetter extends Lambda implements Function0 {
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-        ParamChecks.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

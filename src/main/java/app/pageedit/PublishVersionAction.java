@@ -5,11 +5,11 @@ import com.valnetra.dontpad.data.Version;
 
 import app.di.AppModule;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Stores the current content as an archived version. The directory and file name are derived from

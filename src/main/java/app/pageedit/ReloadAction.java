@@ -1,12 +1,12 @@
 package app.pageedit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import requests.PagerRequest;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Reloads the page. On success it archives a version, and on failure it posts an event with

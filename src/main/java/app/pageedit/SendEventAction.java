@@ -1,12 +1,12 @@
 package app.pageedit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import common.ActionEvent;
+import app.device.ActionEvent;
 
 /**
  * Posts an event with requestCodeBase so the fragment can react to a failed reload.

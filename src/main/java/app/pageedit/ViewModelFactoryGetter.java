@@ -3,11 +3,11 @@ package app.pageedit;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the activity's default view model factory. It is paired with ViewModelStoreGetter so the
@@ -18,7 +18,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factoryPromise = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        ParamChecks.checkNotNullExpressionValue(factoryPromise, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factoryPromise, "requireActivity().defaultViewModelProviderFactory");
         return factoryPromise;
     }
     public ViewModelFactoryGetter(Fragment fragment) {

@@ -2,13 +2,13 @@ package app.pageedit;
 
 import com.valnetra.dontpad.data.EditPage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crashlytics.bridge.InitializerScope;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the EditPageViewModel from the fragment's page. onCreate must have set the page first, or
@@ -18,10 +18,10 @@ public final class ViewModelInitializer extends Lambda implements Function1 {
     public final EditPageFragment fragment;
     @Override
     public Object invoke(Object object0) {
-        ParamChecks.checkNotNullParameter(((InitializerScope)object0), "$this$initializer");
+        Intrinsics.checkNotNullParameter(((InitializerScope)object0), "$this$initializer");
         EditPage editPage = this.fragment.page;
         if(editPage == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("page");
+            Intrinsics.throwUninitializedPropertyAccessException("page");
             throw null;
         }
         return new EditPageViewModel(editPage);

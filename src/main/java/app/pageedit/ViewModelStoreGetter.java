@@ -3,11 +3,11 @@ package app.pageedit;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the activity's ViewModelStore, so view models fetched through it are shared by all
@@ -20,7 +20,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
         // requireActivity throws if the fragment is not attached, so this must not be called
         // before attachment.
         ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        ParamChecks.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 

@@ -14,7 +14,7 @@ import android.util.SizeF;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.valnetra.dontpad.R;
 
@@ -22,7 +22,7 @@ import g1.p_2;
 
 import i0.z_2;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -156,7 +156,7 @@ public class AppUtils implements f_2, z_2, v2_2 {
     public static final Map firstEntryMap(Map map) {
         Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
         map = Collections.singletonMap(entry.getKey(), entry.getValue());
-        t_2.k(map, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(map, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return map;
     }
 
@@ -165,13 +165,13 @@ public class AppUtils implements f_2, z_2, v2_2 {
      * density 2.0 gives 32.
      */
     public static final int dpToPx(Number number) {
-        t_2.l(number, "<this>");
+        Intrinsics.checkNotNullParameter(number, "<this>");
         return x3.a_2.f(number.floatValue() * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static final void addSuppressedException(Throwable target, Throwable exception) {
-        t_2.l(target, "<this>");
-        t_2.l(exception, "exception");
+        Intrinsics.checkNotNullParameter(target, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // A throwable is never added as suppressed to itself, since Throwable.addSuppressed
         // rejects self-suppression.
         if (target != exception) {
@@ -189,7 +189,7 @@ public class AppUtils implements f_2, z_2, v2_2 {
      * per continuation. Without an interceptor, the continuation itself is cached.
      */
     public static final t6.d_2 interceptedContinuation(t6.d_2 continuation) {
-        t_2.l(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         v6.c impl;
         if (continuation instanceof v6.c) {
             impl = (v6.c) continuation;
@@ -200,7 +200,7 @@ public class AppUtils implements f_2, z_2, v2_2 {
             continuation = impl.q;
             if (continuation == null) {
                 t6.f_2 context = impl.p;
-                t_2.j(context);
+                Intrinsics.checkNotNull(context);
                 t6.e_2 interceptor = context.get(t6.e_2.a_2.o);
                 if (interceptor == null || (continuation = interceptor.z(impl)) == null) {
                     continuation = impl;
@@ -345,7 +345,7 @@ public class AppUtils implements f_2, z_2, v2_2 {
                 bundle.putShortArray(key, (short[]) value);
             } else if (value instanceof Object[]) {
                 Class componentType = value.getClass().getComponentType();
-                t_2.j(componentType);
+                Intrinsics.checkNotNull(componentType);
                 if (Parcelable.class.isAssignableFrom(componentType)) {
                     bundle.putParcelableArray(key, (Parcelable[]) value);
                 } else if (String.class.isAssignableFrom(componentType)) {
@@ -384,7 +384,7 @@ public class AppUtils implements f_2, z_2, v2_2 {
      * listener.
      */
     public static final void setClickListenerSafe(View view, View.OnClickListener listener) {
-        t_2.l(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (listener == null) {
             listener = null;
         } else if (!(view instanceof d8.c)) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valnetra.dontpad.widget.BottomNavigationBar;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -26,14 +26,14 @@ public final class BottomNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (tabAction) {
             case 0:
-                t_2.l(this.navBar, "this$0");
+                Intrinsics.checkNotNullParameter(this.navBar, "this$0");
                 this.navBar.selectTab(BottomNavigationBar.TabType.EDITOR);
                 return;
 
             // Listeners are notified in registration order; onDetached is called once per listener
             // per click.
             default:
-                t_2.l(this.navBar, "this$0");
+                Intrinsics.checkNotNullParameter(this.navBar, "this$0");
                 Iterator<BottomNavigationBar.TabListener> iterator = this.navBar.tabListeners.iterator();
                 while (iterator.hasNext()) {
                     iterator.next().onDetached();

@@ -15,7 +15,7 @@ import app.library.SafeClickListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valnetra.dontpad.R;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public final class EditTabView extends ConstraintLayout {
     public final void setClosable(boolean value) {
         this.closable = value;
         ImageView closeIcon = (ImageView) this.binding.closeIcon;
-        t_2.k(closeIcon, "binding.closeIcon");
+        Intrinsics.checkNotNullExpressionValue(closeIcon, "binding.closeIcon");
         // 4 is INVISIBLE, so the icon keeps its space and the title does not shift when
         // closability changes.
         closeIcon.setVisibility(value ? 0 : 4);

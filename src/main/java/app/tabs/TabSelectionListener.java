@@ -2,7 +2,7 @@ package app.tabs;
 
 import com.valnetra.dontpad.widget.BottomNavigationBar;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps each tab view's selected state in step with the bar's selection events.
@@ -17,7 +17,7 @@ public final class TabSelectionListener implements BottomNavigationBar.TabListen
 
     @Override
     public void onDeselected(BottomNavigationBar.TabType tabType) {
-        t_2.l(tabType, "tabType");
+        Intrinsics.checkNotNullParameter(tabType, "tabType");
         navBar.getTabView(tabType).setSelected(false);
     }
 

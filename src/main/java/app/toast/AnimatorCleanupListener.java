@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 
 import androidx.annotation.NonNull;
 
-import app.util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that resets the given animator once it finishes.
@@ -19,12 +19,12 @@ public final class AnimatorCleanupListener implements Animator.AnimatorListener 
         
         @Override
         public void onAnimationStart(@NonNull Animator animation) {
-            ParamChecks.checkNotNullParameter(animation, "animator");
+            Intrinsics.checkNotNullParameter(animation, "animator");
         }
         
         @Override
         public void onAnimationEnd(@NonNull Animator animation) {
-            ParamChecks.checkNotNullParameter(animation, "animator");
+            Intrinsics.checkNotNullParameter(animation, "animator");
             // On end, the animator is cancelled and its target is cleared so the view is no longer
             // referenced; cancel and repeat only check the argument.
             ToastManager.INSTANCE.resetAnimator(animator);
@@ -32,11 +32,11 @@ public final class AnimatorCleanupListener implements Animator.AnimatorListener 
         
         @Override
         public void onAnimationCancel(@NonNull Animator animation) {
-            ParamChecks.checkNotNullParameter(animation, "animator");
+            Intrinsics.checkNotNullParameter(animation, "animator");
         }
         
         @Override
         public void onAnimationRepeat(@NonNull Animator animation) {
-            ParamChecks.checkNotNullParameter(animation, "animator");
+            Intrinsics.checkNotNullParameter(animation, "animator");
         }
     }

@@ -2,7 +2,7 @@ package app.toast;
 
 import android.view.WindowManager;
 
-import app.util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the toast with a fade-out if its view is still the one shown for it.
@@ -20,14 +20,14 @@ public final class ToastDismissTask implements Runnable {
         ToastManager this_ = this.toastManager;
         WindowManager windowManager = this.windowManager;
         // The names passed to the checks are only labels for failure messages.
-        ParamChecks.checkNotNullParameter(toast, "$toast");
-        ParamChecks.checkNotNullParameter(toastView, "$toastView");
-        ParamChecks.checkNotNullParameter(this_, "$this_runCatching");
-        ParamChecks.checkNotNullParameter(windowManager, "$windowManager");
+        Intrinsics.checkNotNullParameter(toast, "$toast");
+        Intrinsics.checkNotNullParameter(toastView, "$toastView");
+        Intrinsics.checkNotNullParameter(this_, "$this_runCatching");
+        Intrinsics.checkNotNullParameter(windowManager, "$windowManager");
 
         // The removal runs only if the view registered for this toast is still this view; if the
         // toast was removed or shown again with a new view, the old task does nothing.
-        if (ParamChecks.areEqual(ToastManager.toastViews.get(toast), toastView)) {
+        if (Intrinsics.areEqual(ToastManager.toastViews.get(toast), toastView)) {
             // Passing true makes the removal fade the view out before detaching it.
             this_.removeToast(windowManager, toast, true);
         }

@@ -8,11 +8,11 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.result.Results;
 import app.serialization.AppUtils;
 
-import app.util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ import java.util.Map;
 public final class ToastManager {
     public final static ToastManager INSTANCE;
     public final static Map<CustomToast, ToastView> toastViews;
-    public final static LazyValue mainHandler;
+    public final static Lazy mainHandler;
     public final static android.animation.ObjectAnimator showAnimator;
     public final static android.animation.ObjectAnimator hideAnimator;
     
@@ -76,12 +76,12 @@ public final class ToastManager {
             animator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(@NonNull Animator animation) {
-                    ParamChecks.checkNotNullParameter(animation, "animator");
+                    Intrinsics.checkNotNullParameter(animation, "animator");
                 }
                 
                 @Override
                 public void onAnimationEnd(@NonNull Animator animation) {
-                    ParamChecks.checkNotNullParameter(animation, "animator");
+                    Intrinsics.checkNotNullParameter(animation, "animator");
                     // Cancelling and clearing the target first leaves the shared animator ready
                     // for the next toast.
                     resetAnimator(showAnimator);
@@ -94,12 +94,12 @@ public final class ToastManager {
                 
                 @Override
                 public void onAnimationCancel(@NonNull Animator animation) {
-                    ParamChecks.checkNotNullParameter(animation, "animator");
+                    Intrinsics.checkNotNullParameter(animation, "animator");
                 }
                 
                 @Override
                 public void onAnimationRepeat(@NonNull Animator animation) {
-                    ParamChecks.checkNotNullParameter(animation, "animator");
+                    Intrinsics.checkNotNullParameter(animation, "animator");
                 }
             });
             

@@ -9,11 +9,11 @@ import app.dls.component.ComponentStyler;
 import app.dls.config.SpecConfig;
 import app.dls.config.StyleConfig;
 import app.dls.typography.FontSizeToken;
-import app.dls.typography.FontWeight;
-import app.errors.UnmatchedBranchException;
+import app.dls.app.typography.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
 import app.serialization.AppUtils;
 
-import app.util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnetra.dontpad.R;
 
@@ -37,7 +37,7 @@ public final class ToastRenderer extends ComponentStyler {
         final int iconSize = AppUtils.dpToPx(20);
         final FontWeight w = FontWeight.REGULAR; // Font weight
         return new ToastSpecConfig(
-                ParamChecks.getDimensionPixelSize(getContext(), R.dimen.dls_radius_8),
+                Intrinsics.getDimensionPixelSize(getContext(), R.dimen.dls_radius_8),
                 paddingVertical,
                 paddingHorizontal,
                 paddingIcon,
@@ -61,16 +61,16 @@ public final class ToastRenderer extends ComponentStyler {
             case IN_PROGRESS -> new ToastStyleResult(R.color.dls_blue_70,   R.drawable.ic_dls_info);
             // Any style value not listed above fails here instead of falling back to a default
             // look.
-            default -> throw new UnmatchedBranchException();
+            default -> throw new NoWhenBranchMatchedException();
         };
 
         // Text and icon are white for every style, so each background color must contrast with
         // white.
-        final int messageColor =  ParamChecks.getColor(getContext(), R.color.dls_white);
-        final int iconColor =  ParamChecks.getColor(getContext(), R.color.dls_white);
-        final int backgroundColor =  ParamChecks.getColor(getContext(), s.backgroundColor);
+        final int messageColor =  Intrinsics.getColor(getContext(), R.color.dls_white);
+        final int iconColor =  Intrinsics.getColor(getContext(), R.color.dls_white);
+        final int backgroundColor =  Intrinsics.getColor(getContext(), s.backgroundColor);
         // The divider is a translucent white, so it shows on any of the style backgrounds.
-        final int dividerColor =  ParamChecks.getColor(getContext(), R.color.dls_white_o_20);
+        final int dividerColor =  Intrinsics.getColor(getContext(), R.color.dls_white_o_20);
 
         return new ToastStyleConfig(
                 // Colors

@@ -1,11 +1,11 @@
 package app.toast;
 
 import app.dls.config.SpecConfig;
-import app.dls.typography.FontSize;
-import app.dls.typography.FontWeight;
+import app.dls.app.typography.FontSize;
+import app.dls.app.typography.FontWeight;
 import app.res.AttributeReader;
 
-import app.util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toast configuration specifications
@@ -55,7 +55,7 @@ public final class ToastSpecConfig implements SpecConfig {
             return false;
         }
         // Font size is compared by value, not by reference.
-        if (!ParamChecks.areEqual(messageFontSize, other.messageFontSize)) {
+        if (!Intrinsics.areEqual(messageFontSize, other.messageFontSize)) {
             return false;
         }
         // Weight is compared by identity, which is enough for an enum value.

@@ -6,7 +6,7 @@ import app.dls.config.StyleConfig;
 import app.dls.shadow.DropShadow;
 import app.res.AttributeReader;
 
-import app.util.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toast visual style configuration
@@ -52,10 +52,10 @@ public final class ToastStyleConfig implements StyleConfig {
         }
         // The drawable is compared with areEqual, so two separately loaded icons usually differ;
         // configs built on different calls then are not equal.
-        if (!ParamChecks.areEqual(icon, other.icon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
-        if (!ParamChecks.areEqual(dropShadow, other.dropShadow)) {
+        if (!Intrinsics.areEqual(dropShadow, other.dropShadow)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import app.coroutines2.ParamChecks;
 
 import com.valnetra.dontpad.R;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import fonts.FontLoader;
 
@@ -55,7 +55,7 @@ public final class FontFactory {
             // Reached only if a FontWeight constant has no case above; adding a weight needs a new
             // case here.
             default: {
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -132,7 +132,7 @@ public final class FontFactory {
             default: {
                 // Reached only if a FontScale constant has no case above; adding a scale needs a
                 // new pair of resources here.
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
         }
 

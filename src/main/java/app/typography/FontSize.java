@@ -1,11 +1,11 @@
 package app.typography;
 
-import app.functions.ValueProvider;
+import app.kotlin.jvm.functions.Function0;
 import app.serialization.AppUtils;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Class holding sizes.
@@ -23,7 +23,7 @@ public final class FontSize {
     /**
      * Filled from DefaultSizeFactory; getDefault reads it.
      */
-    public static final LazyValue<FontSize> defaultSize = AppUtils.createLazyValue(DefaultSizeFactory.INSTANCE);
+    public static final Lazy<FontSize> defaultSize = AppUtils.createLazyValue(DefaultSizeFactory.INSTANCE);
 
     public FontSize(int textSize, int lineHeight) {
         this.textSize = textSize;
@@ -56,7 +56,7 @@ public final class FontSize {
         return true;
     }
 
-    public static final class DefaultSizeFactory extends BaseLambda implements ValueProvider {
+    public static final class DefaultSizeFactory extends Lambda implements ValueProvider {
         public DefaultSizeFactory() {super(0);}
         public static final DefaultSizeFactory INSTANCE = new DefaultSizeFactory();
         @Override

@@ -14,20 +14,20 @@ import app.color.key.ThemeBrandSecondaryKey;
 import app.color.key.ThemeBrandTertiaryKey;
 import app.color.key.ThemeBrandVariantKey;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.StateColor;
 
-import errors.UnexpectedKeyException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ButtonColorStates extends ColorStateBase<ThemeBrandBaseKey> {
 
     @Override
     public ColorStateList getColorStateList(ThemeBrandBaseKey key) {
         // Each key maps to a fixed list of state colors; any key not listed throws
-        // UnexpectedKeyException.
+        // NoWhenBranchMatchedException.
         ColorStateList colorStateList;
-        ParamChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         boolean z10 = key instanceof ThemeBrandPrimaryKey;
         // Color 0 is fully transparent in Android, used below as the default for the border keys.
         Integer num = 0;
@@ -58,13 +58,13 @@ public final class ButtonColorStates extends ColorStateBase<ThemeBrandBaseKey> {
             colorStateList = buildStateList(
                     new StateColor[]{new StateColor<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-16842910}), new StateColor<>(num, new int[0])});
         } else {
-            throw new UnexpectedKeyException();
+            throw new NoWhenBranchMatchedException();
         }
         return colorStateList;
     }
 
     public ButtonColorStates(Context context) {
         super(context);
-        ParamChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
     }
 }

@@ -12,31 +12,31 @@ import app.color.key.ThemeStatusBaseKey;
 import app.color.key.ThemeSurfaceBaseKey;
 import app.color.key.ThemeSurfaceKey;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.UnexpectedKeyException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.serialization.AppUtils;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Routes each key to the color class for its key family and builds each of those classes only when
  * first needed.
  */
 public final class ColorStateManager extends ColorStateBase<ThemeColorKey> {
-    public final LazyValue primaryColors;
-    public final LazyValue secondaryColors;
-    public final LazyValue tertiaryColors;
-    public final LazyValue buttonColors;
-    public final LazyValue unsupportedColors;
-    public final LazyValue ghostColors;
+    public final Lazy primaryColors;
+    public final Lazy secondaryColors;
+    public final Lazy tertiaryColors;
+    public final Lazy buttonColors;
+    public final Lazy unsupportedColors;
+    public final Lazy ghostColors;
 
     @Override
     public ColorStateList getColorStateList(ThemeColorKey key) {
         // Order of the instanceof checks decides the route; a key type that belongs to more than
         // one family goes to the first match.
-        ParamChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         if (key instanceof ThemeStatusBaseKey) {
             // getValue() creates PrimaryColorStates on first use and reuses it after that.
             return ((PrimaryColorStates) primaryColors.getValue()).getColorStateList(
@@ -59,13 +59,13 @@ public final class ColorStateManager extends ColorStateBase<ThemeColorKey> {
                     (ThemeOutlineBaseKey) key);
         } else {
             // Keys outside all six families are rejected.
-            throw new UnexpectedKeyException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
     public ColorStateManager(Context context) {
         super(context);
-        ParamChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         // Each factory keeps the context so that construction can be put off until the first
         // lookup.
         primaryColors = AppUtils.createLazyValue(

@@ -14,20 +14,20 @@ import app.color.key.ThemeOutlineFocusKey;
 import app.color.key.ThemeOutlineStrongKey;
 import app.color.key.ThemeOutlineSubtleKey;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.StateColor;
 
-import errors.UnexpectedKeyException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Ghost button colors for outline keys; any other key throws UnexpectedKeyException.
+ * Ghost button colors for outline keys; any other key throws NoWhenBranchMatchedException.
  */
 public final class GhostColorStates extends ColorStateBase<ThemeOutlineBaseKey> {
 
     @Override
     public ColorStateList getColorStateList(ThemeOutlineBaseKey key) {
-        ParamChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         ColorStateList colorStateList;
         if (key instanceof ThemeOutlineStrongKey) {
             // The first matching entry wins: disabled, hovered, focused, pressed, then the empty
@@ -55,13 +55,13 @@ public final class GhostColorStates extends ColorStateBase<ThemeOutlineBaseKey> 
             colorStateList = buildStateList(
                     new StateColor[]{new StateColor<>(resolveAttr(R.attr.dls_button_ghost_disabled_border), new int[]{-16842910}), new StateColor<>(resolveAttr(R.attr.dls_button_ghost_white_border), new int[0])});
         } else {
-            throw new UnexpectedKeyException();
+            throw new NoWhenBranchMatchedException();
         }
         return colorStateList;
     }
 
     public GhostColorStates(Context context) {
         super(context);
-        ParamChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
     }
 }

@@ -14,21 +14,21 @@ import app.color.key.ThemeStatusNeutralKey;
 import app.color.key.ThemeStatusSuccessKey;
 import app.color.key.ThemeStatusWarningKey;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.StateColor;
 
-import errors.UnexpectedKeyException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Primary button colors for status keys; any other key throws UnexpectedKeyException.
+ * Primary button colors for status keys; any other key throws NoWhenBranchMatchedException.
  */
 public final class PrimaryColorStates extends ColorStateBase<ThemeStatusBaseKey> {
 
     @Override
     public ColorStateList getColorStateList(ThemeStatusBaseKey key) {
         ColorStateList colorStateList;
-        ParamChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         boolean z10 = key instanceof ThemeStatusSuccessKey;
         // Color 0 is transparent, so the warning and neutral borders are shown only when disabled.
         Integer num = 0;
@@ -56,13 +56,13 @@ public final class PrimaryColorStates extends ColorStateBase<ThemeStatusBaseKey>
             colorStateList = buildStateList(
                     new StateColor[]{new StateColor<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-16842910}), new StateColor<>(num, new int[0])});
         } else {
-            throw new UnexpectedKeyException();
+            throw new NoWhenBranchMatchedException();
         }
         return colorStateList;
     }
 
     public PrimaryColorStates(Context context) {
         super(context);
-        ParamChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
     }
 }

@@ -2,18 +2,18 @@ package button.colors;
 
 import android.content.Context;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provides the value for the primary lazy slot; each get() call builds a new instance.
  */
-public final class PrimaryColorsFactory extends Lambda implements ValueProvider {
+public final class PrimaryColorsFactory extends Lambda implements Function0 {
     public final Context context;
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return new PrimaryColorStates(context);
     }
 

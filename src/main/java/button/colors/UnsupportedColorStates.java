@@ -6,24 +6,24 @@ import android.content.res.ColorStateList;
 import colorkeys.ColorStateBase;
 import app.color.key.ThemeSurfaceBaseKey;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.UnexpectedKeyException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Serves no key at all: every non-null key ends in UnexpectedKeyException.
+ * Serves no key at all: every non-null key ends in NoWhenBranchMatchedException.
  */
 public final class UnsupportedColorStates extends ColorStateBase<ThemeSurfaceBaseKey> {
 
     @Override
     public ColorStateList getColorStateList(ThemeSurfaceBaseKey key) {
         // A null key fails this check before the key exception is reached.
-        ParamChecks.checkNotNull(key, "key");
-        throw new UnexpectedKeyException();
+        Intrinsics.checkNotNull(key, "key");
+        throw new NoWhenBranchMatchedException();
     }
 
     public UnsupportedColorStates(Context context) {
         super(context);
-        ParamChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
     }
 }

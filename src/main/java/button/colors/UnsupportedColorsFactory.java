@@ -2,18 +2,18 @@ package button.colors;
 
 import android.content.Context;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provides the value for the unsupported lazy slot; each get() call builds a new instance.
  */
-public final class UnsupportedColorsFactory extends Lambda implements ValueProvider {
+public final class UnsupportedColorsFactory extends Lambda implements Function0 {
     public final Context context;
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // Yields a color class that throws for every key.
         return new UnsupportedColorStates(context);
     }

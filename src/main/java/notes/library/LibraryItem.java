@@ -2,7 +2,7 @@ package notes.library;
 
 import util.AttributeReader;
 
-import app.coroutines2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.TypeCodes;
 
@@ -26,8 +26,8 @@ public final class LibraryItem {
 		if (this == obj) return true;
 		if (!(obj instanceof LibraryItem)) return false;
 		LibraryItem other = (LibraryItem) obj;
-		if (!t_2.b(subPath, other.subPath)) return false;
-		if (!t_2.b(path, other.path)) return false;
+		if (!Intrinsics.areEqual(subPath, other.subPath)) return false;
+		if (!Intrinsics.areEqual(path, other.path)) return false;
 		if (level != other.level) return false;
 		return type == other.type;
 	}

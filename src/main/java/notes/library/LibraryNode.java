@@ -1,8 +1,9 @@
 package notes.library;
 
-import h7.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import app.coroutines2.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public final class LibraryNode {
 			}
 			String nodeText = nodeJson.append('}').toString();
 			string.append(nodeText);
-			if(index < l2.b_2.n(list)) {
+			if(index < CollectionsKt.getLastIndex(list)) {
 				string.append(',');
 			}
 			index++;
@@ -82,7 +83,7 @@ public final class LibraryNode {
 	 */
 	public final String getName() {
 		String retstr = this.path;
-		for(int index = e_2.a0(retstr); -1 < index; --index) {
+		for(int index = StringsKt.getLastIndex(retstr); -1 < index; --index) {
 			if(retstr.charAt(index) == '/') {
 				// take the name after the last '/'
 				retstr = retstr.substring(index + 1);
@@ -95,7 +96,7 @@ public final class LibraryNode {
 	
 	public final boolean getIsNested() {
 		String path = this.path;
-		return e_2.Y(path, '/', false, 2);
+		return StringsKt.contains(path, '/', false);
 	}
 	
 	
@@ -107,11 +108,11 @@ public final class LibraryNode {
 			return false;
 		}
 		LibraryNode item = (LibraryNode) obj;
-		if(!t_2.b(this.path, item.path)) {
+		if(!Intrinsics.areEqual(this.path, item.path)) {
 			return false;
 		}
 		// Children are compared as lists of nodes, so equality covers the whole subtree.
-		if(!t_2.b(this.children, item.children)) {
+		if(!Intrinsics.areEqual(this.children, item.children)) {
 			return false;
 		}
 		return true;

@@ -1,13 +1,14 @@
 package notes.library;
 
-import app.coroutines2.t_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteData {
-	@d5.b_2("lastModified")
+	@SerializedName("lastModified")
 	private long lastModified;
-	@d5.b_2("changed")
+	@SerializedName("changed")
 	private boolean changed;
-	@d5.b_2("body")
+	@SerializedName("body")
 	private String body;
 
 	final public String getBody() {
@@ -39,7 +40,7 @@ public final class NoteData {
 				return false;
 			}
 			else {
-				if(!t_2.b(this.body, meta.body)) {
+				if(!Intrinsics.areEqual(this.body, meta.body)) {
 					return false;
 				}
 				else {

@@ -3,14 +3,14 @@ package app.color.key;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-import app.checks.ParamChecks;
-import app.errors.NoBranchMatchedException;
-import app.functions.Toast2;
-import app.internal.ArityFunction;
+import app.kotlin.jvm.internal.Intrinsics;
+import app.kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.serialization.AppUtils;
 import app.shapes.ShapeColorManager;
 import app.states.StateColorManager;
-import app.util.LazyValue;
+import kotlin.Lazy;
 import button.colors.ColorStateManager;
 
 /**
@@ -22,9 +22,9 @@ public final class CompositeColorProvider extends KeyedColorProvider<androidx.ac
      * Holds one manager per key family. Each factory builds its manager from the constructor's
      * context.
      */
-    public final LazyValue themeColors;
-    public final LazyValue shapeColors;
-    public final LazyValue stateColors;
+    public final Lazy themeColors;
+    public final Lazy shapeColors;
+    public final Lazy stateColors;
 
     public CompositeColorProvider(Context context) {
         // The context reaches super before the null check runs, so the superclass sees a null
@@ -67,7 +67,7 @@ public final class CompositeColorProvider extends KeyedColorProvider<androidx.ac
     /**
      * Zero-arity factory for the theme color manager. It keeps the context until a() runs.
      */
-    private static final class ThemeColorFactory extends ArityFunction implements Toast2 {
+    private static final class ThemeColorFactory extends Lambda implements Function0 {
         private final Context context;
 
         private ThemeColorFactory(Context context) {
@@ -76,7 +76,7 @@ public final class CompositeColorProvider extends KeyedColorProvider<androidx.ac
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return new ColorStateManager(this.context);
         }
     }
@@ -84,7 +84,7 @@ public final class CompositeColorProvider extends KeyedColorProvider<androidx.ac
     /**
      * Zero-arity factory for the shape manager. It keeps the context until a() runs.
      */
-    private static final class ShapeColorFactory extends ArityFunction implements Toast2 {
+    private static final class ShapeColorFactory extends Lambda implements Function0 {
         private final Context context;
 
         private ShapeColorFactory(Context context) {
@@ -93,7 +93,7 @@ public final class CompositeColorProvider extends KeyedColorProvider<androidx.ac
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return new ShapeColorManager(this.context);
         }
     }
@@ -101,7 +101,7 @@ public final class CompositeColorProvider extends KeyedColorProvider<androidx.ac
     /**
      * Zero-arity factory for the state manager. It keeps the context until a() runs.
      */
-    private static final class StateColorFactory extends ArityFunction implements Toast2 {
+    private static final class StateColorFactory extends Lambda implements Function0 {
         private final Context context;
 
         private StateColorFactory(Context context) {
@@ -110,7 +110,7 @@ public final class CompositeColorProvider extends KeyedColorProvider<androidx.ac
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return new StateColorManager(this.context);
         }
     }

@@ -1,6 +1,6 @@
 package com.valnetra.livedata;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NonNullLiveData<T> extends MutableValueLiveData<T> {
 
@@ -15,7 +15,7 @@ public class NonNullLiveData<T> extends MutableValueLiveData<T> {
     @Override
     public T getValue() {
         T value = super.getValue();
-        ParamChecks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 }

@@ -8,7 +8,7 @@ import d5.b_2;
 import java.util.Date;
 import java.util.Objects;
 
-import format.DateFormats;
+import notes.library.DateFormats;
 
 import app.di.AppModule;
 

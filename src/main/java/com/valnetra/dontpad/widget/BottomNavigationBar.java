@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.Lazy;
+import kotlin.Lazy;
 import base.StateColorPair;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.library.ClickDispatcher;
 import app.library.SafeClickListener;
@@ -25,7 +25,7 @@ import databinding.BottomNavBinding;
 
 import app.di.AppModule;
 
-import errors.UnmatchedTabException;
+import kotlin.NoWhenBranchMatchedException;
 
 import library.DispatchingClickListener;
 
@@ -78,7 +78,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
      */
     public BottomNavigationBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        ParamChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LayoutInflater.from(context).inflate(R.layout.bottom_navigation, this);
 
@@ -139,7 +139,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
     public final void applyTint(ImageView view) {
         // State lists match the first entry that fits, so the selected pair has to come before the
         // empty-state fallback.
-        view.setImageTintList(((CompositeColorProvider) ((Lazy) AppModule.cacheProvider).getValue()).resolve(new StateColorPair<>(ParamChecks.resolveAttr(getContext(), R.attr.colorPrimary), new int[]{android.R.attr.state_selected}), new StateColorPair<>(ParamChecks.resolveAttr(getContext(), R.attr.iconTint), new int[0])));
+        view.setImageTintList(((CompositeColorProvider) ((Lazy) AppModule.cacheProvider).getValue()).resolve(new StateColorPair<>(Intrinsics.resolveAttr(getContext(), R.attr.colorPrimary), new int[]{android.R.attr.state_selected}), new StateColorPair<>(Intrinsics.resolveAttr(getContext(), R.attr.iconTint), new int[0])));
     }
 
     public final void setViewPager(ViewPager2 pager) {
@@ -169,7 +169,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
 
         @Override
         public void onDeselected(TabType tabType) {
-            ParamChecks.checkParameter(tabType, "tabType");
+            Intrinsics.checkNotNullParameter(tabType, "tabType");
         }
 
         @Override
@@ -239,22 +239,22 @@ public final class BottomNavigationBar extends ConstraintLayout{
         switch(tabType) {
             case EDITOR:
                 ImageView editTabItem = binding.editTabItem;
-                ParamChecks.checkExpressionValue(editTabItem, "editTabItem");
+                Intrinsics.checkNotNullExpressionValue(editTabItem, "editTabItem");
                 return editTabItem;
             case LIBRARY:
                 ImageView libTabItem = binding.libTabItem;
-                ParamChecks.checkExpressionValue(libTabItem, "libTabItem");
+                Intrinsics.checkNotNullExpressionValue(libTabItem, "libTabItem");
                 return libTabItem;
             case BIN:
                 ImageView binTabItem = binding.binTabItem;
-                ParamChecks.checkExpressionValue(binTabItem, "binTabItem");
+                Intrinsics.checkNotNullExpressionValue(binTabItem, "binTabItem");
                 return binTabItem;
             case SETTINGS:
                 ImageView settingsTabItem = binding.settingsTabItem;
-                ParamChecks.checkExpressionValue(settingsTabItem, "settingsTabItem");
+                Intrinsics.checkNotNullExpressionValue(settingsTabItem, "settingsTabItem");
                 return settingsTabItem;
             default:
-                throw new UnmatchedTabException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

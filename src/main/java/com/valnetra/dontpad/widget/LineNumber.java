@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.core.view.ViewCompat;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.StyleableAttrs;
 
@@ -38,7 +38,7 @@ public final class LineNumber extends View {
 
     public LineNumber(Context context, AttributeSet attrs) {
         super(context, attrs, DEFAULT_BASE);
-        ParamChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
@@ -51,7 +51,7 @@ public final class LineNumber extends View {
         this.textColor = ViewCompat.MEASURED_STATE_MASK;
 
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.LINE_NUMBER, 0, 0);
-        ParamChecks.checkExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026\n            0,\n        )");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026\n            0,\n        )");
         // Attribute index 1 is the text size and index 0 is the colour, both positions in
         // StyleableAttrs.LINE_NUMBER. Each falls back to the default set above.
         setTextSize(obtainStyledAttributes.getDimension(1, 40.0f));
@@ -83,7 +83,7 @@ public final class LineNumber extends View {
      * When lineCount is zero or less, nothing is drawn.
      */
     public void onDraw(Canvas canvas) {
-        ParamChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Metrics metrics = this.metrics;
         int y = metrics.baseline;
@@ -140,7 +140,7 @@ public final class LineNumber extends View {
             }
             // textSize is compared as a float through a helper instead of with ==, which keeps
             // equals in line with the floatToIntBits hash below.
-            if (!ParamChecks.floatsEqual(this.textSize, metrics.textSize)) {
+            if (!Intrinsics.floatsEqual(this.textSize, metrics.textSize)) {
                 return false;
             }
             return this.lineHeight == metrics.lineHeight;

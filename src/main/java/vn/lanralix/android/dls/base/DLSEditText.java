@@ -9,15 +9,15 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import common.EditTextFontUtilsFactory;
-import common.ValueEnum;
+import widget.ValueEnum;
 
-import font.FontScale;
-import font.FontSize;
+import app.app.typography.FontScale;
+import app.app.typography.FontSize;
 import font.FontUtils;
 
 import sequence.e_2;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -73,7 +73,7 @@ public class DLSEditText extends AppCompatEditText {
                     break;
                 }
                 element = iterator.next();
-            } while(!t_2.b(((ValueEnum)element).getValue(), weight));
+            } while(!Intrinsics.areEqual(((ValueEnum)element).getValue(), weight));
 
             // An attribute value matching no scale falls back to MEDIUM instead of failing.
             Enum match = (Enum)element;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import base.BaseLinearLayout;
-import base.ValueEnum;
+import widget.ValueEnum;
 
 import buttongroup.ButtonGroupConfigHelper;
 

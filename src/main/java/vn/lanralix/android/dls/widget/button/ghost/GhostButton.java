@@ -9,13 +9,13 @@ import attr.AttributeReader;
 import button.BaseButton;
 
 import common.ValueBox;
-import common.ValueEnum;
+import widget.ValueEnum;
 
 import delegate.ViewDelegate;
 
 import sequence.e_2;
 
-import i7.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -93,7 +93,7 @@ public final class GhostButton extends BaseButton {
                 break;
             }
             element = iterator.next();
-        } while(!t_2.b(((ValueEnum)element).getValue(), borderState));
+        } while(!Intrinsics.areEqual(((ValueEnum)element).getValue(), borderState));
 
         // A value matching no border state keeps the default OUTLINE.
         Enum borderMatch = (Enum)element;
@@ -116,7 +116,7 @@ public final class GhostButton extends BaseButton {
                 break;
             }
             element2 = iterator2.next();
-        } while(!t_2.b(((ValueEnum)element2).getValue(), ghostType));
+        } while(!Intrinsics.areEqual(((ValueEnum)element2).getValue(), ghostType));
 
         // A value matching no ghost type keeps the default WHITE.
         Enum ghostMatch = (Enum)element2;

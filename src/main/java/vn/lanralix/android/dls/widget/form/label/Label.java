@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import attrs.AttrHelper;
 
-import base.ValueEnum;
+import widget.ValueEnum;
 import base.ValueHolder;
 
 import collection.CollectionHelper;
@@ -32,8 +32,8 @@ import confighelper.BaseConfigHelper;
 
 import extensions.ViewExtensions;
 
-import font.FontSize;
-import font.FontWeight;
+import app.app.typography.FontSize;
+import app.app.typography.FontWeight;
 
 import java.util.Iterator;
 
@@ -43,7 +43,7 @@ import labelconfig.TooltipDrawableProvider;
 
 import lazyfactory.LazyFactory;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import resources.DlsResources;
 
@@ -208,7 +208,7 @@ public final class Label extends BaseDlsView {
     lockUpdateFinalText = value;
   }
 
-  public final LazyValue tooltipDrawable =
+  public final Lazy tooltipDrawable =
           LazyFactory.createLazyValue(new TooltipDrawableProvider(this));
 
   private Drawable getTooltipDrawable() {
