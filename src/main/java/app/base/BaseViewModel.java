@@ -3,7 +3,7 @@ package app.base;
 import androidx.lifecycle.d0_2;
 
 import app.device.ActionEvent;
-import app.kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.serialization.AppUtils;
 
 import collections.OpenSet;
@@ -57,7 +57,7 @@ public abstract class BaseViewModel extends d0_2 {
     /**
      * Returns a new PageData on each invoke, so view models never share one.
      */
-    public static final class DisposableFactory extends Lambda implements ValueProvider {
+    public static final class DisposableFactory extends Lambda implements Function0 {
         public DisposableFactory() {super(0);}
         public static final DisposableFactory INSTANCE = new DisposableFactory();
         @Override

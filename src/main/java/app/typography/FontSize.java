@@ -1,6 +1,6 @@
 package app.typography;
 
-import app.kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.serialization.AppUtils;
 
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +56,7 @@ public final class FontSize {
         return true;
     }
 
-    public static final class DefaultSizeFactory extends Lambda implements ValueProvider {
+    public static final class DefaultSizeFactory extends Lambda implements Function0 {
         public DefaultSizeFactory() {super(0);}
         public static final DefaultSizeFactory INSTANCE = new DefaultSizeFactory();
         @Override

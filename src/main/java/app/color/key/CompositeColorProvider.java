@@ -3,8 +3,8 @@ package app.color.key;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-import app.kotlin.jvm.internal.Intrinsics;
-import app.kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.serialization.AppUtils;
@@ -30,7 +30,7 @@ public final class CompositeColorProvider extends KeyedColorProvider<androidx.ac
         // The context reaches super before the null check runs, so the superclass sees a null
         // context first.
         super(context);
-        ParamChecks.checkParamNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inisialisasi manager secara lazy sesuai sub-tipe kunci.
         this.themeColors = AppUtils.createLazyValue(new ThemeColorFactory(context));
         this.shapeColors = AppUtils.createLazyValue(new ShapeColorFactory(context));
@@ -39,7 +39,7 @@ public final class CompositeColorProvider extends KeyedColorProvider<androidx.ac
 
     @Override
     public ColorStateList resolve(final androidx.activity.result.c key) {
-        ParamChecks.checkParamNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         final ColorStateList out;
         // Each concrete key extends exactly one of ThemeColorKey, ShapeColorKey or StateColorKey.
@@ -59,7 +59,7 @@ public final class CompositeColorProvider extends KeyedColorProvider<androidx.ac
         } else {
             // Reached for any key outside the three families, including new root key types not
             // added above.
-            throw new NoBranchMatchedException();
+            throw new NoWhenBranchMatchedException();
         }
         return out;
     }
