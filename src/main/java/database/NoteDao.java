@@ -12,6 +12,13 @@ public interface NoteDao {
     List<EditPage> findByIds(Long[] ids);
     void saveAll(List<EditPage> notes);
 
+    /**
+     * saveAll, under the name the history dialog calls.
+     */
+    default void insert(List<EditPage> notes) {
+        saveAll(notes);
+    }
+
     final class NoteDaoDefaults {
         /**
          * Requires noteDao to be a NoteDaoImpl; any other implementation fails the cast.

@@ -9,4 +9,11 @@ public interface VersionDao {
     void delete(Version version);
     Version findLatestByPath(String path);
     List<Version> findAllByPath(String path);
+
+    /**
+     * findAllByPath, under the name the history dialog calls.
+     */
+    default List<Version> getVersions(String path) {
+        return findAllByPath(path);
+    }
 }

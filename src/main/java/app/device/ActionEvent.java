@@ -1,6 +1,6 @@
 package app.device;
 
-import app.coroutines2.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.AttributeReader;
 
@@ -26,7 +26,7 @@ public final class ActionEvent {
             return false;
         }
         ActionEvent other = (ActionEvent) obj;
-        return this.type == other.type && ParamChecks.areEqual(this.data, other.data);
+        return this.type == other.type && Intrinsics.areEqual(this.data, other.data);
     }
 
     public int hashCode() {

@@ -2,12 +2,13 @@ package app.device;
 
 import android.os.Environment;
 
-import app.coroutines2.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.AppModule;
 
-import encoding.AppCharsets;
+import enums.EnvironmentMapper;
 import files.FileNames;
-import util.ArrayUtils;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -20,8 +21,8 @@ import java.io.OutputStreamWriter;
 public final class FileStorage {
     public final File getOrCreateFile(String parentRelativePath, String fileName) {
         try {
-            ParamChecks.requireParam(parentRelativePath, "parentRelativePath");
-            ParamChecks.requireParam(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(parentRelativePath, "parentRelativePath");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             File dir = AppModule.INSTANCE.getApp().getDir("file", 0);
             File parent = new File(dir.getPath(), parentRelativePath);
             // The mkdirs result is ignored. If the directory is missing, createNewFile below
@@ -40,12 +41,12 @@ public final class FileStorage {
 
     public final void writeToDownloads(String parentRelativePath, String fileName, String content) {
         try {
-            ParamChecks.requireParam(parentRelativePath, "parentRelativePath");
-            ParamChecks.requireParam(fileName, "fileName");
-            ParamChecks.requireParam(content, "content");
+            Intrinsics.checkNotNullParameter(parentRelativePath, "parentRelativePath");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(content, "content");
             String folderName = "Dontpad";
-            // Any environment other than 2 writes into the Dontpad Test folder.
-            if (AppModule.INSTANCE.getSettings().getEnvironment() != 2) {
+            // Any environment other than live (1) writes into the Dontpad Test folder.
+            if (EnvironmentMapper.ordinalOf(AppModule.INSTANCE.getSettings().getEnvironment()) != 1) {
                 folderName = "Dontpad Test";
             }
 
@@ -53,16 +54,16 @@ public final class FileStorage {
             dir.mkdirs();
             // FileOutputStream replaces any existing contents. Unlike writeToAppDir, the name
             // passes through FileNames.normalize.
-            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(dir, FileNames.normalize(fileName))), AppCharsets.DEFAULT), 8192);
+            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(dir, FileNames.normalize(fileName))), Charsets.UTF_8), 8192);
             try {
                 bufferedWriter.write(content);
             } catch (Throwable error) {
                 // Closes the writer before rethrowing, so the stream is not left open.
-                ArrayUtils.closeWithCause(bufferedWriter, error);
+                CloseableKt.closeFinally(bufferedWriter, error);
                 throw error;
             }
             // The writer must be closed for buffered content to reach the file.
-            ArrayUtils.closeWithCause(bufferedWriter, null);
+            CloseableKt.closeFinally(bufferedWriter, null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -70,22 +71,45 @@ public final class FileStorage {
 
     public final void writeToAppDir(String parentRelativePath, String fileName, String content) {
         try {
-            ParamChecks.requireParam(parentRelativePath, "parentRelativePath");
-            ParamChecks.requireParam(fileName, "fileName");
-            ParamChecks.requireParam(content, "content");
+            Intrinsics.checkNotNullParameter(parentRelativePath, "parentRelativePath");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(content, "content");
             // Creates the file if it is missing, then overwrites its contents.
             File file = getOrCreateFile(parentRelativePath, fileName);
-            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), AppCharsets.DEFAULT), 8192);
+            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), Charsets.UTF_8), 8192);
             try {
                 bufferedWriter.write(content);
             } catch (Throwable error) {
-                ArrayUtils.closeWithCause(bufferedWriter, error);
+                CloseableKt.closeFinally(bufferedWriter, error);
                 throw error;
             }
-            ArrayUtils.closeWithCause(bufferedWriter, null);
+            CloseableKt.closeFinally(bufferedWriter, null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
+    }
+
+    /**
+     * The file a version's text is kept in: getOrCreateFile, under the name Version calls.
+     */
+    public final File getInternalFile(String parentRelativePath, String fileName) {
+        return getOrCreateFile(parentRelativePath, fileName);
+    }
+
+    /**
+     * Writes a text to the Downloads folder: writeToDownloads, under the name the editor's publish
+     * action calls.
+     */
+    public final void saveVersion(String parentRelativePath, String fileName, String content) {
+        writeToDownloads(parentRelativePath, fileName, content);
+    }
+
+    /**
+     * Writes a text to the Downloads folder: writeToDownloads, under the name the history dialog
+     * calls.
+     */
+    public final void archive(String parentRelativePath, String fileName, String content) {
+        writeToDownloads(parentRelativePath, fileName, content);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.coroutine.Retrofit;
+import retrofit2.Retrofit;
 import app.serialization.AppUtils;
-import app.serialization.SerializationConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import com.google.gson.Gson;
 import com.valnetra.dontpad.App;
@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import config.Settings;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import data.ManagementRepository;
 
@@ -22,10 +22,10 @@ import paging.PagerRequest;
 
 import prefs.Prefs;
 
-import repositories.HostRepository;
+import app.device.PermissionRequester;
 import repositories.NoteRepositoryImpl;
-import repositories.Repository;
-import repositories.SettingsService;
+import app.device.FileStorage;
+import app.device.ClipboardHelper;
 
 /**
  * Holds every app-wide dependency as a lazy value built on first read by its provider. Field names
@@ -58,7 +58,6 @@ public final class AppModule {
     public static final Lazy repository = AppUtils.createLazyValue(RepositoryProvider.INSTANCE);
     public static final Lazy sessionRepository = AppUtils.createLazyValue(MediaRepositoryProvider.INSTANCE);
     public static final Lazy tokenRepository = AppUtils.createLazyValue(ConverterProvider.INSTANCE);
-    public static final Lazy cacheProvider = AppUtils.createLazyValue(CacheProvider.INSTANCE);
     public static final Lazy hostRepository = AppUtils.createLazyValue(HostRepositoryProvider.INSTANCE);
 
     /**
@@ -66,15 +65,15 @@ public final class AppModule {
      * never share converter lists. The serialization factory is added before Gson, so it is
      * offered each type first and Gson only sees what it declines.
      */
-    public static final Retrofit.ServiceObject newRetrofitBuilder(AppModule module) {
-        Retrofit.ServiceObject builder = new Retrofit.ServiceObject();
-        SerializationConverterFactory factory = new SerializationConverterFactory();
-        builder.converterFactories.add(factory);
+    public static final Retrofit.Builder newRetrofitBuilder(AppModule module) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        ScalarsConverterFactory factory = ScalarsConverterFactory.create();
+        builder.addConverterFactory(factory);
         // Reading gson here forces GsonProvider on the first Retrofit build.
         Gson gsonValue = (Gson) ((Lazy) gson).getValue();
         Objects.requireNonNull(gsonValue, "gson == null");
-        GsonConverterFactory gsonFactory = new GsonConverterFactory(gsonValue);
-        builder.converterFactories.add(gsonFactory);
+        GsonConverterFactory gsonFactory = GsonConverterFactory.create(gsonValue);
+        builder.addConverterFactory(gsonFactory);
         return builder;
     }
 
@@ -94,16 +93,16 @@ public final class AppModule {
         return (AppDB) ((Lazy) database).getValue();
     }
 
-    public final Repository getRepository() {
-        return (Repository) ((Lazy) repository).getValue();
+    public final FileStorage getRepository() {
+        return (FileStorage) ((Lazy) repository).getValue();
     }
 
     public final NoteRepositoryImpl getNoteRepository() {
         return (NoteRepositoryImpl) ((Lazy) noteRepositoryImpl).getValue();
     }
 
-    public final HostRepository getHostRepository() {
-        return (HostRepository) ((Lazy) hostRepository).getValue();
+    public final PermissionRequester getHostRepository() {
+        return (PermissionRequester) ((Lazy) hostRepository).getValue();
     }
 
     /**
@@ -114,10 +113,10 @@ public final class AppModule {
     }
 
     /**
-     * Backed by settingsService, whose provider builds SettingsService.
+     * Backed by settingsService, whose provider builds ClipboardHelper.
      */
-    public final SettingsService getSessionRepository() {
-        return (SettingsService) ((Lazy) settingsService).getValue();
+    public final ClipboardHelper getSessionRepository() {
+        return (ClipboardHelper) ((Lazy) settingsService).getValue();
     }
 
     /**
@@ -137,5 +136,21 @@ public final class AppModule {
      */
     public final PagerRequest getMediaRepository() {
         return (PagerRequest) ((Lazy) mediaRepository).getValue();
+    }
+
+    /**
+     * The Gson of the Retrofit clients, for readers that parse JSON themselves (the editor's saved
+     * tab list).
+     */
+    public final Gson getGson() {
+        return (Gson) ((Lazy) gson).getValue();
+    }
+
+    /**
+     * The library tree's store under the name library/ActionClickListener uses: the Prefs of
+     * getCacheService.
+     */
+    public final Prefs libraryRepository() {
+        return getCacheService();
     }
 }

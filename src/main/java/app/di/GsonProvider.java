@@ -14,7 +14,7 @@ public final class GsonProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         GsonBuilder builder = new GsonBuilder();
-        builder.lenient = true;
+        builder.setLenient();
         return builder.create();
     }
 

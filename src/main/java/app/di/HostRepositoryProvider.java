@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import repositories.HostRepository;
+import app.device.PermissionRequester;
 
 /**
  * Creates HostRepository with no arguments on first read.
@@ -13,7 +13,7 @@ public final class HostRepositoryProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new HostRepository();
+        return new PermissionRequester();
     }
 
     public HostRepositoryProvider() {

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.coroutine.Retrofit;
+import retrofit2.Retrofit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class ManagementRetrofitProvider extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        Retrofit.ServiceObject builder = AppModule.newRetrofitBuilder(AppModule.INSTANCE);
+        Retrofit.Builder builder = AppModule.newRetrofitBuilder(AppModule.INSTANCE);
         Settings settings = AppModule.INSTANCE.getSettings();
         Application app = settings.getApplication();
         String url;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.coroutine.Retrofit;
+import retrofit2.Retrofit;
 import kotlin.jvm.functions.Function0;
 
 import app.network.ConfigService;

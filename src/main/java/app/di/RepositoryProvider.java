@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import repositories.Repository;
+import app.device.FileStorage;
 
 /**
  * Creates Repository with no arguments on first read.
@@ -13,7 +13,7 @@ public final class RepositoryProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new Repository();
+        return new FileStorage();
     }
 
     public RepositoryProvider() {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import repositories.SettingsService;
+import app.device.ClipboardHelper;
 
 /**
  * Feeds the settingsService field with a SettingsService instance.
@@ -13,7 +13,7 @@ public final class TokenRepositoryProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new SettingsService();
+        return new ClipboardHelper();
     }
 
     public TokenRepositoryProvider() {

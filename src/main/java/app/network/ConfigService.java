@@ -4,13 +4,14 @@ import notes.library.NoteData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.coroutine.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * Fetches the config body with lastModified fixed at zero in the path, so the query never varies.
  */
 public interface ConfigService {
-    @b8.f_2("app_config.body.json?lastModified=0")
+    @GET("app_config.body.json?lastModified=0")
     @NotNull
-    b_2<NoteData> fetchConfig();
+    Call<NoteData> fetchConfig();
 }

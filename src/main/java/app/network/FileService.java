@@ -4,20 +4,26 @@ import notes.library.NoteData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.coroutine.b_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Reads and writes text at a caller-given path; path is inserted without further encoding.
  */
 public interface FileService {
 
-    @b8.e_2
-    @b8.o_2("{path}")
+    @FormUrlEncoded
+    @POST("{path}")
     @NotNull
-    b_2<String> writeText(@b8.s_2(encoded = true, value = "path") @NotNull String path, @b8.c("text") @NotNull String text, @b8.c("lastModified") long lastModified);
+    Call<String> writeText(@Path(encoded = true, value = "path") @NotNull String path, @Field("text") @NotNull String text, @Field("lastModified") long lastModified);
 
-    @b8.f_2("{path}.body.json")
+    @GET("{path}.body.json")
     @NotNull
-    b_2<NoteData> readJson(@b8.s_2(encoded = true, value = "path") @NotNull String path, @b8.t_2("lastModified") long lastModified);
+    Call<NoteData> readJson(@Path(encoded = true, value = "path") @NotNull String path, @Query("lastModified") long lastModified);
 
 }

@@ -1,7 +1,5 @@
 package app.serialization;
 
-import a5.h_2;
-
 import android.content.res.Resources;
 import android.os.Binder;
 import android.os.Bundle;
@@ -15,32 +13,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.ExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.math.MathKt;
+
+import click.ClickListenerWrapper;
 
 import com.valnetra.dontpad.R;
 
-import g1.p_2;
-
-import i0.z_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import java.io.IOException;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.Map;
 
-import n7.f0_2;
-
-import o2.g4_2;
-import o2.o9;
-
-import s2.v2_2;
-import s2.w2_2;
-import s2.x2_2;
-
-import app.coroutine.f_2;
-
-public class AppUtils implements f_2, z_2, v2_2 {
+public class AppUtils {
 
     public static final AppUtils INSTANCE = new AppUtils();
     public static final int[] STATE_ERROR_ATTRS = {R.attr.dls_state_error};
@@ -68,7 +56,6 @@ public class AppUtils implements f_2, z_2, v2_2 {
         return equal;
     }
 
-    public static final Object CONDITION_FALSE = new p_2("CONDITION_FALSE", 7);
     public static final AppUtils DEFAULT_INSTANCE = new AppUtils();
     public static final int[] COORDINATOR_ATTRS = {R.attr.keylines, R.attr.statusBarBackground};
     public static final int[] COORDINATOR_LAYOUT_ATTRS = {android.R.attr.layout_gravity, R.attr.layout_anchor,
@@ -166,7 +153,7 @@ public class AppUtils implements f_2, z_2, v2_2 {
      */
     public static final int dpToPx(Number number) {
         Intrinsics.checkNotNullParameter(number, "<this>");
-        return x3.a_2.f(number.floatValue() * Resources.getSystem().getDisplayMetrics().density);
+        return MathKt.roundToInt(number.floatValue() * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static final void addSuppressedException(Throwable target, Throwable exception) {
@@ -175,40 +162,13 @@ public class AppUtils implements f_2, z_2, v2_2 {
         // A throwable is never added as suppressed to itself, since Throwable.addSuppressed
         // rejects self-suppression.
         if (target != exception) {
-            w6.b_2.a.a(target, exception);
+            ExceptionsKt.addSuppressed(target, exception);
         }
 
     }
 
-    public static final r6.c createLazyValue(Function0 initializer) {
-        return new r6.f_2<>(initializer, (Object) null, 2);
-    }
-
-    /**
-     * Caches the intercepted continuation in impl.q, so the interceptor is consulted at most once
-     * per continuation. Without an interceptor, the continuation itself is cached.
-     */
-    public static final t6.d_2 interceptedContinuation(t6.d_2 continuation) {
-        Intrinsics.checkNotNullParameter(continuation, "<this>");
-        v6.c impl;
-        if (continuation instanceof v6.c) {
-            impl = (v6.c) continuation;
-        } else {
-            impl = null;
-        }
-        if (impl != null) {
-            continuation = impl.q;
-            if (continuation == null) {
-                t6.f_2 context = impl.p;
-                Intrinsics.checkNotNull(context);
-                t6.e_2 interceptor = context.get(t6.e_2.a_2.o);
-                if (interceptor == null || (continuation = interceptor.z(impl)) == null) {
-                    continuation = impl;
-                }
-                impl.q = continuation;
-            }
-        }
-        return continuation;
+    public static final Lazy createLazyValue(Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     public static final void setGone(View view) {
@@ -291,95 +251,6 @@ public class AppUtils implements f_2, z_2, v2_2 {
     }
 
     /**
-     * Builds a Bundle from key/value pairs; keys must be Strings, and a later duplicate key
-     * overwrites an earlier one.
-     */
-    public static final Bundle bundleOf(r6.d_2... pairs) {
-        Bundle bundle = new Bundle(pairs.length);
-        int index = 0;
-
-        for (int count = pairs.length; index < count; ++index) {
-            r6.d_2 pair = pairs[index];
-            String key = (String) pair.o;
-            Object value = pair.p;
-            // A null value is stored as a null String, so the key is still present.
-            if (value == null) {
-                bundle.putString(key, (String) null);
-            } else if (value instanceof Boolean) {
-                bundle.putBoolean(key, (Boolean) value);
-            } else if (value instanceof Byte) {
-                bundle.putByte(key, (Byte) value);
-            } else if (value instanceof Character) {
-                bundle.putChar(key, (Character) value);
-            } else if (value instanceof Double) {
-                bundle.putDouble(key, (Double) value);
-            } else if (value instanceof Float) {
-                bundle.putFloat(key, (Float) value);
-            } else if (value instanceof Integer) {
-                bundle.putInt(key, (Integer) value);
-            } else if (value instanceof Long) {
-                bundle.putLong(key, (Long) value);
-            } else if (value instanceof Short) {
-                bundle.putShort(key, (Short) value);
-            } else if (value instanceof Bundle) {
-                bundle.putBundle(key, (Bundle) value);
-            } else if (value instanceof CharSequence) {
-                bundle.putCharSequence(key, (CharSequence) value);
-            } else if (value instanceof Parcelable) {
-                bundle.putParcelable(key, (Parcelable) value);
-            } else if (value instanceof boolean[]) {
-                bundle.putBooleanArray(key, (boolean[]) value);
-            } else if (value instanceof byte[]) {
-                bundle.putByteArray(key, (byte[]) value);
-            } else if (value instanceof char[]) {
-                bundle.putCharArray(key, (char[]) value);
-            } else if (value instanceof double[]) {
-                bundle.putDoubleArray(key, (double[]) value);
-            } else if (value instanceof float[]) {
-                bundle.putFloatArray(key, (float[]) value);
-            } else if (value instanceof int[]) {
-                bundle.putIntArray(key, (int[]) value);
-            } else if (value instanceof long[]) {
-                bundle.putLongArray(key, (long[]) value);
-            } else if (value instanceof short[]) {
-                bundle.putShortArray(key, (short[]) value);
-            } else if (value instanceof Object[]) {
-                Class componentType = value.getClass().getComponentType();
-                Intrinsics.checkNotNull(componentType);
-                if (Parcelable.class.isAssignableFrom(componentType)) {
-                    bundle.putParcelableArray(key, (Parcelable[]) value);
-                } else if (String.class.isAssignableFrom(componentType)) {
-                    bundle.putStringArray(key, (String[]) value);
-                } else if (CharSequence.class.isAssignableFrom(componentType)) {
-                    bundle.putCharSequenceArray(key, (CharSequence[]) value);
-                } else {
-                    if (!Serializable.class.isAssignableFrom(componentType)) {
-                        String typeName = componentType.getCanonicalName();
-                        throw new IllegalArgumentException("Illegal value array type " + typeName + " for key \"" + key + '\"');
-                    }
-
-                    bundle.putSerializable(key, (Serializable) value);
-                }
-            } else if (value instanceof Serializable) {
-                bundle.putSerializable(key, (Serializable) value);
-            } else if (value instanceof IBinder) {
-                bundle.putBinder(key, (IBinder) value);
-            } else if (value instanceof Size) {
-                bundle.putSize(key, (Size) value);
-            } else {
-                if (!(value instanceof SizeF)) {
-                    String typeName = value.getClass().getCanonicalName();
-                    throw new IllegalArgumentException("Illegal value type " + typeName + " for key \"" + key + '\"');
-                }
-
-                bundle.putSizeF(key, (SizeF) value);
-            }
-        }
-
-        return bundle;
-    }
-
-    /**
      * Wraps the listener unless the view is a d8.c; a null listener clears the view's click
      * listener.
      */
@@ -388,7 +259,7 @@ public class AppUtils implements f_2, z_2, v2_2 {
         if (listener == null) {
             listener = null;
         } else if (!(view instanceof d8.c)) {
-            listener = new n8.a_2(listener);
+            listener = new ClickListenerWrapper(listener);
         }
 
         view.setOnClickListener((View.OnClickListener) listener);
@@ -495,27 +366,6 @@ public class AppUtils implements f_2, z_2, v2_2 {
     }
 
     /**
-     * Retries once with the caller's identity cleared when the first call throws
-     * SecurityException. The identity is restored even if the retry throws.
-     */
-    public static Object runWithClearedCallingIdentity(g4_2 supplier) {
-        Object result;
-        try {
-            result = supplier.a();
-        } catch (SecurityException e) {
-            long token = Binder.clearCallingIdentity();
-
-            try {
-                result = supplier.a();
-            } finally {
-                Binder.restoreCallingIdentity(token);
-            }
-        }
-
-        return result;
-    }
-
-    /**
      * Goes back 4 bytes to the size placeholder, writes the payload length, then returns to the
      * end. E.g. a header ending at 8 with data up to 20 records 12.
      */
@@ -524,36 +374,6 @@ public class AppUtils implements f_2, z_2, v2_2 {
         parcel.setDataPosition(headerEnd - 4);
         parcel.writeInt(end - headerEnd);
         parcel.setDataPosition(end);
-    }
-
-    @Override
-    public Object a() {
-        w2_2 flag = x2_2.b;
-        return o9.p.a().h();
-    }
-
-    @Override
-    public void c(View view) {
-    }
-
-    @Override
-    public void d(View view) {
-    }
-
-    /**
-     * Parses the response body as a single character; any other length fails as an IOException,
-     * thrown unchecked.
-     */
-    @Override
-    public Object g(Object value) {
-        String body = ((f0_2) value).s();
-
-        if (body.length() != 1) {
-            throw sneakyThrow(new IOException(h_2.i("Expected body of length 1 for Character conversion but was ").append(body.length()).toString()));
-        } else {
-            return body.charAt(0);
-        }
-
     }
 
     /**

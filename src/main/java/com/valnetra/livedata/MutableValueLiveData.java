@@ -1,6 +1,6 @@
 package com.valnetra.livedata;
 
-import executor.TaskExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 public class MutableValueLiveData<T> extends LiveData<T> {
     public MutableValueLiveData() {
@@ -29,9 +29,9 @@ public class MutableValueLiveData<T> extends LiveData<T> {
             this.pendingData = value;
         }
         if (postTask) {
-            TaskExecutor executor = TaskExecutor.getInstance();
+            ArchTaskExecutor executor = ArchTaskExecutor.getInstance();
             Runnable runnable = this.postValueRunnable;
-            executor.delegate.postToMainThread(runnable);
+            executor.postToMainThread(runnable);
         }
     }
 }

@@ -7,43 +7,43 @@ import android.text.TextUtils;
 
 import com.valnetra.dontpad.R;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.text.StringsKt;
 
-import config.AppEnvironment;
+import config.Settings;
 
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import util.BuildTypes;
+import enums.EnvironmentMapper;
 
 import app.di.AppModule;
 
 public final class EditPage implements Parcelable {
 
-    @b_2("uid")
+    @SerializedName("uid")
     private final long uid;
-    @b_2("path")
+    @SerializedName("path")
     private final String path;
-    @b_2("isOnline")
+    @SerializedName("isOnline")
     private final boolean isOnline;
-    @b_2("content")
+    @SerializedName("content")
     private final CharSequence content;
-    @b_2("lastUpdate")
+    @SerializedName("lastUpdate")
     private final long lastUpdate;
-    @b_2("status")
+    @SerializedName("status")
     private final int status;
-    @b_2("styledDisplayName")
+    @SerializedName("styledDisplayName")
     private final String styledDisplayName;
-    @b_2("simplifiedDisplayName")
+    @SerializedName("simplifiedDisplayName")
     private final String simplifiedDisplayName;
-    @b_2("closable")
+    @SerializedName("closable")
     private final boolean closable;
-    @b_2("isProtected")
+    @SerializedName("isProtected")
     private final boolean isProtected;
-    @b_2("contentTextColor")
+    @SerializedName("contentTextColor")
     private final String contentTextColor;
 
     public EditPage(
@@ -175,11 +175,11 @@ public final class EditPage implements Parcelable {
     public final String getFullPath() {
         String path;
         if (isOnline) {
-            AppEnvironment settings = AppModule.INSTANCE.getSettings();
+            Settings settings = AppModule.INSTANCE.getSettings();
             Application application = settings.getApplication();
             // Only build type indexes 0 and 1 are mapped; any other index, including -1 from a
             // failed lookup, throws NoWhenBranchMatchedException.
-            int i = BuildTypes.indexOf(settings.getBuildType());
+            int i = EnvironmentMapper.ordinalOf(settings.getEnvironment());
             int baseUrlRes;
             if (i == 0) {
                 baseUrlRes = R.string.BASE_WEB_URL_BUSINESS_TEST;

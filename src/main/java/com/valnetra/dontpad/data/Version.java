@@ -3,7 +3,7 @@ package com.valnetra.dontpad.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.Objects;
@@ -14,13 +14,13 @@ import app.di.AppModule;
 
 public final class Version implements Parcelable {
 
-    @b_2("absolutePath")
+    @SerializedName("absolutePath")
     private final String absolutePath;
-    @b_2("relativePath")
+    @SerializedName("relativePath")
     private final String relativePath;
-    @b_2("isOnline")
+    @SerializedName("isOnline")
     private final boolean isOnline;
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     private final long timestamp;
     /**
      * Not annotated like the other fields, yet still part of equals, hashCode and the parcel.
@@ -86,7 +86,7 @@ public final class Version implements Parcelable {
 
     public final String getFormattedDate() {
         // The timestamp is treated as milliseconds since the epoch.
-        return DateFormats.formatter.format(new Date(timestamp));
+        return DateFormats.FORMAT.format(new Date(timestamp));
     }
 
     public final long getTimestamp() {
