@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.device.PermissionRequester;
 
 /**
- * Creates HostRepository with no arguments on first read.
+ * Creates PermissionRequester with no arguments on first read.
  */
 public final class HostRepositoryProvider extends Lambda implements Function0 {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.device.FileStorage;
 
 /**
- * Creates Repository with no arguments on first read.
+ * Creates FileStorage with no arguments on first read.
  */
 public final class RepositoryProvider extends Lambda implements Function0 {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.device.ClipboardHelper;
 
 /**
- * Feeds the settingsService field with a SettingsService instance.
+ * Feeds the settingsService field with a ClipboardHelper instance.
  */
 public final class TokenRepositoryProvider extends Lambda implements Function0 {
 

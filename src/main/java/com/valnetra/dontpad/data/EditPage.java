@@ -177,8 +177,8 @@ public final class EditPage implements Parcelable {
         if (isOnline) {
             Settings settings = AppModule.INSTANCE.getSettings();
             Application application = settings.getApplication();
-            // Only build type indexes 0 and 1 are mapped; any other index, including -1 from a
-            // failed lookup, throws NoWhenBranchMatchedException.
+            // Only environment indexes 0 and 1 are mapped; any other index throws
+            // NoWhenBranchMatchedException.
             int i = EnvironmentMapper.ordinalOf(settings.getEnvironment());
             int baseUrlRes;
             if (i == 0) {
