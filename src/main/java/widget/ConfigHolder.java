@@ -6,5 +6,5 @@ public interface ConfigHolder<CH extends ConfigHelper> extends ContextThemeWrapp
     /**
      * The subclass supplies its config helper, typed to CH, through this method.
      */
-    CH getConfigHelper2();
+    ConfigHelper createRenderer();
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import click.ClickListenerWrapper;
 import config.ConfigHelper;
-import app.library.ClickDispatcher;
+import app.serialization.AppUtils;
 import shadow.ShadowUtils;
 import app.typography.FontFactory;
 
@@ -26,13 +26,13 @@ public abstract class ConfigurableFrameLayout<CH extends ConfigHelper> extends F
 
     public final int defStyleRes;
 
-    public final r6.c contextThemeWrapper;
+    private final kotlin.Lazy contextThemeWrapper;
 
-    public final r6.c configHelper;
+    private final kotlin.Lazy configHelper;
 
-    public final r6.c fontUtils;
+    private final kotlin.Lazy fontUtils;
 
-    public final r6.c shadowUtils;
+    private final kotlin.Lazy shadowUtils;
 
     public final List<View.OnClickListener> clickListeners = new ArrayList<>();
 
@@ -54,7 +54,7 @@ public abstract class ConfigurableFrameLayout<CH extends ConfigHelper> extends F
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         // Called after super, so the view's own enabled state is already updated when this runs.
-        a8.c.j(this, enabled);
+        AppUtils.setEnabledRecursive(this, enabled);
     }
 
     @Override
@@ -71,7 +71,20 @@ public abstract class ConfigurableFrameLayout<CH extends ConfigHelper> extends F
         if (onClickListener == null && clickListeners.isEmpty()) {
             super.setOnClickListener(null);
         } else {
-            super.setOnClickListener(new ClickListenerWrapper(new ClickDispatcher(this, 4)));
+            super.setOnClickListener(new ClickListenerWrapper(view -> dispatchClick()));
+        }
+    }
+
+    /**
+     * The own listener runs first, then every listener in the list, each receiving this layout
+     * rather than the clicked view.
+     */
+    private void dispatchClick() {
+        if (onClickListener != null) {
+            onClickListener.onClick(this);
+        }
+        for (View.OnClickListener listener : clickListeners) {
+            listener.onClick(this);
         }
     }
 
@@ -82,13 +95,13 @@ public abstract class ConfigurableFrameLayout<CH extends ConfigHelper> extends F
         this.defStyleRes = defStyleRes;
         // defStyleRes must be assigned before this provider is built, because it reads the value
         // back from this layout.
-        this.contextThemeWrapper = a8.c.o(new ContextThemeWrapperProvider(context, this));
-        this.configHelper = a8.c.o(new ConfigHelperProvider());
+        this.contextThemeWrapper = kotlin.LazyKt.lazy(new ContextThemeWrapperProvider(context, this));
+        this.configHelper = kotlin.LazyKt.lazy(new ConfigHelperProvider());
         // Font and shadow providers go through getConfigHelper, so they depend on the config
         // helper provider. If they run inside this constructor, getConfigHelper2 is called while
         // subclass fields are still unset.
-        this.fontUtils = a8.c.o(new FontProvider());
-        this.shadowUtils = a8.c.o(new ShadowProvider());
+        this.fontUtils = kotlin.LazyKt.lazy(new FontProvider());
+        this.shadowUtils = kotlin.LazyKt.lazy(new ShadowProvider());
     }
 
     public CH getConfigHelper() {
@@ -97,8 +110,8 @@ public abstract class ConfigurableFrameLayout<CH extends ConfigHelper> extends F
     }
 
     @Override
-    public h.c getContextThemeWrapper() {
-        return (h.c) contextThemeWrapper.getValue();
+    public androidx.appcompat.view.ContextThemeWrapper getContextThemeWrapper() {
+        return (androidx.appcompat.view.ContextThemeWrapper) contextThemeWrapper.getValue();
     }
 
     public FontFactory getFontUtils() {
@@ -109,10 +122,10 @@ public abstract class ConfigurableFrameLayout<CH extends ConfigHelper> extends F
         return (ShadowUtils) shadowUtils.getValue();
     }
 
-    private final class ConfigHelperProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<CH> {
+    private final class ConfigHelperProvider extends kotlin.jvm.internal.Lambda<CH> implements kotlin.jvm.functions.Function0<CH> {
         @Override
-        public Object a() {
-            return ConfigurableFrameLayout.this.getConfigHelper2();
+        public CH invoke() {
+            return (CH) ConfigurableFrameLayout.this.createRenderer();
         }
 
         public ConfigHelperProvider() {
@@ -122,7 +135,7 @@ public abstract class ConfigurableFrameLayout<CH extends ConfigHelper> extends F
 
     private final class FontProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object a() {
+        public Object invoke() {
             return ConfigurableFrameLayout.this.getConfigHelper().createFontUtils();
         }
 
@@ -133,7 +146,7 @@ public abstract class ConfigurableFrameLayout<CH extends ConfigHelper> extends F
 
     private final class ShadowProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object a() {
+        public Object invoke() {
             return ConfigurableFrameLayout.this.getConfigHelper().createShadowUtils();
         }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import click.ClickListenerWrapper;
 import config.ConfigHelper;
-import app.library.SafeClickListener;
+import app.serialization.AppUtils;
 import shadow.ShadowUtils;
 import app.typography.FontFactory;
 import app.view.ViewWrapper;
@@ -24,10 +24,10 @@ public abstract class ConfigurableLinearLayout<CH extends ConfigHelper> extends 
 
     public final List<View.OnClickListener> clickListeners = new ArrayList<>();
 
-    public final r6.c contextThemeWrapper;
-    public final r6.c configHelper;
-    public final r6.c fontUtils;
-    public final r6.c shadowUtils;
+    private final kotlin.Lazy contextThemeWrapper;
+    private final kotlin.Lazy configHelper;
+    private final kotlin.Lazy fontUtils;
+    private final kotlin.Lazy shadowUtils;
 
     public View.OnClickListener onClickListener;
 
@@ -35,18 +35,18 @@ public abstract class ConfigurableLinearLayout<CH extends ConfigHelper> extends 
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         // Called after super, so the view's own enabled state is already updated when this runs.
-        a8.c.j(this, enabled);
+        AppUtils.setEnabledRecursive(this, enabled);
     }
 
     public ConfigurableLinearLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         // The theme resource is passed by value here, since this class keeps no defStyleRes field.
-        this.contextThemeWrapper = a8.c.o(new ThemedContextProvider(context, defStyleRes));
-        this.configHelper = a8.c.o(new ViewWrapperProvider());
+        this.contextThemeWrapper = kotlin.LazyKt.lazy(new ThemedContextProvider(context, defStyleRes));
+        this.configHelper = kotlin.LazyKt.lazy(new ViewWrapperProvider());
         // Font and shadow helpers are derived from the config helper, so every subclass must
         // supply one whose value is a CH.
-        this.fontUtils = a8.c.o(new FontProvider());
-        this.shadowUtils = a8.c.o(new ShadowProvider());
+        this.fontUtils = kotlin.LazyKt.lazy(new FontProvider());
+        this.shadowUtils = kotlin.LazyKt.lazy(new ShadowProvider());
     }
 
     public CH getConfigHelper() {
@@ -54,8 +54,8 @@ public abstract class ConfigurableLinearLayout<CH extends ConfigHelper> extends 
     }
 
     @Override
-    public h.c getContextThemeWrapper() {
-        return (h.c) contextThemeWrapper.getValue();
+    public androidx.appcompat.view.ContextThemeWrapper getContextThemeWrapper() {
+        return (androidx.appcompat.view.ContextThemeWrapper) contextThemeWrapper.getValue();
     }
 
     public FontFactory getFontUtils() {
@@ -74,16 +74,29 @@ public abstract class ConfigurableLinearLayout<CH extends ConfigHelper> extends 
         if (onClickListener == null && clickListeners.isEmpty()) {
             super.setOnClickListener(null);
         } else {
-            super.setOnClickListener(new ClickListenerWrapper(new SafeClickListener(this, 4)));
+            super.setOnClickListener(new ClickListenerWrapper(view -> dispatchClick()));
         }
     }
 
-    private final class ViewWrapperProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<CH> {
+    /**
+     * The own listener runs first, then each listener in the list, always with this layout as the
+     * view.
+     */
+    private void dispatchClick() {
+        if (onClickListener != null) {
+            onClickListener.onClick(this);
+        }
+        for (View.OnClickListener listener : clickListeners) {
+            listener.onClick(this);
+        }
+    }
+
+    private final class ViewWrapperProvider extends kotlin.jvm.internal.Lambda<CH> implements kotlin.jvm.functions.Function0<CH> {
         @Override
-        public Object a() {
+        public CH invoke() {
             // Only a ButtonGroup instance can supply its helper this way; any other subclass gets
             // a ClassCastException when this runs.
-            return new ViewWrapper((ButtonGroup) ConfigurableLinearLayout.this);
+            return (CH) new ViewWrapper((ButtonGroup) ConfigurableLinearLayout.this);
         }
 
         public ViewWrapperProvider() {
@@ -93,7 +106,7 @@ public abstract class ConfigurableLinearLayout<CH extends ConfigHelper> extends 
 
     private final class FontProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object a() {
+        public Object invoke() {
             return ConfigurableLinearLayout.this.getConfigHelper().createFontUtils();
         }
 
@@ -104,7 +117,7 @@ public abstract class ConfigurableLinearLayout<CH extends ConfigHelper> extends 
 
     private final class ShadowProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object a() {
+        public Object invoke() {
             return ConfigurableLinearLayout.this.getConfigHelper().createShadowUtils();
         }
 

@@ -11,7 +11,7 @@ public final class ContextThemeWrapperFactory extends kotlin.jvm.internal.Lambda
     public final Context context;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new FontFactory(context);
     }
 

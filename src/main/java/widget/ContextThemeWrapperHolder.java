@@ -4,5 +4,5 @@ package widget;
  * Gives access to the themed context a view builds for itself.
  */
 public interface ContextThemeWrapperHolder {
-    h.c getContextThemeWrapper();
+    androidx.appcompat.view.ContextThemeWrapper getContextThemeWrapper();
 }

@@ -10,8 +10,8 @@ public final class ContextThemeWrapperProvider extends kotlin.jvm.internal.Lambd
     public final ConfigurableFrameLayout layout;
 
     @Override
-    public Object a() {
-        return new h.c(context, layout.getDefStyleRes());
+    public Object invoke() {
+        return new androidx.appcompat.view.ContextThemeWrapper(context, layout.getDefStyleRes());
     }
 
     public ContextThemeWrapperProvider(Context context, ConfigurableFrameLayout layout) {

@@ -11,7 +11,7 @@ public final class FontUtilsProvider extends kotlin.jvm.internal.Lambda implemen
     public final Context context;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new FontFactory(context);
     }
 

@@ -10,8 +10,8 @@ public final class ThemedContextProvider extends kotlin.jvm.internal.Lambda impl
     public final int themeRes;
 
     @Override
-    public Object a() {
-        return new h.c(context, themeRes);
+    public Object invoke() {
+        return new androidx.appcompat.view.ContextThemeWrapper(context, themeRes);
     }
 
     public ThemedContextProvider(Context context, int themeRes) {

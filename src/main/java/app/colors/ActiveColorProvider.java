@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import app.color.key.ColorProviderBase;
 import app.color.key.ShapeActiveBaseKey;
 import kotlin.jvm.internal.Intrinsics;
-import o2.l8_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ActiveColorProvider extends ColorProviderBase {
     public ActiveColorProvider(Context context) {
@@ -20,7 +20,7 @@ public final class ActiveColorProvider extends ColorProviderBase {
     @Override
     public ColorStateList getColorStateList(androidx.activity.result.c key) {
         Intrinsics.checkNotNullParameter((ShapeActiveBaseKey) key, "key");
-        throw new l8_2();
+        throw new NoWhenBranchMatchedException();
     }
 
 }

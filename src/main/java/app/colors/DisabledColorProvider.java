@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import app.color.key.ColorProviderBase;
 import app.color.key.ShapeDisabledBaseKey;
 import kotlin.jvm.internal.Intrinsics;
-import o2.l8_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DisabledColorProvider extends ColorProviderBase {
     public DisabledColorProvider(Context context) {
@@ -20,6 +20,6 @@ public final class DisabledColorProvider extends ColorProviderBase {
     @Override
     public ColorStateList getColorStateList(androidx.activity.result.c key) {
         Intrinsics.checkNotNullParameter((ShapeDisabledBaseKey) key, "key");
-        throw new l8_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import app.color.key.ColorProviderBase;
 import app.color.key.ShapeFocusBaseKey;
 import kotlin.jvm.internal.Intrinsics;
-import o2.l8_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class FocusColorProvider extends ColorProviderBase {
     public FocusColorProvider(Context context) {
@@ -20,6 +20,6 @@ public final class FocusColorProvider extends ColorProviderBase {
     @Override
     public ColorStateList getColorStateList(androidx.activity.result.c key) {
         Intrinsics.checkNotNullParameter((ShapeFocusBaseKey) key, "key");
-        throw new l8_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -16,23 +16,23 @@ import app.color.key.ShapeStateBaseKey;
 import app.color.key.ShapeActiveBaseKey;
 import app.color.key.ShapeSelectedBaseKey;
 import kotlin.jvm.internal.Intrinsics;
-import o2.l8_2;
+import kotlin.NoWhenBranchMatchedException;
 
-public final class FormColorProvider extends ColorProviderBase<ShapeColorKey> {
+public class FormColorProvider extends ColorProviderBase<ShapeColorKey> {
     /**
      * Field names do not match the provider each holds; for example formTextColors yields a
      * MarkerColorProvider. The casts below follow the factories.
      */
-    public final r6.c counterColors;
-    public final r6.c errorColors;
-    public final r6.c formTextColors;
-    public final r6.c helperColors;
-    public final r6.c leadingColors;
-    public final r6.c prefixColors;
-    public final r6.c solidColors;
-    public final r6.c startIconColors;
-    public final r6.c suffixColors;
-    public final r6.c trailingColors;
+    public final kotlin.Lazy counterColors;
+    public final kotlin.Lazy errorColors;
+    public final kotlin.Lazy formTextColors;
+    public final kotlin.Lazy helperColors;
+    public final kotlin.Lazy leadingColors;
+    public final kotlin.Lazy prefixColors;
+    public final kotlin.Lazy solidColors;
+    public final kotlin.Lazy startIconColors;
+    public final kotlin.Lazy suffixColors;
+    public final kotlin.Lazy trailingColors;
 
     /**
      * Each field wraps a factory; getValue yields the provider that factory builds.
@@ -40,16 +40,16 @@ public final class FormColorProvider extends ColorProviderBase<ShapeColorKey> {
     public FormColorProvider(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.formTextColors = a8.c.o(new FormTextColorsFactory(context));
-        this.prefixColors = a8.c.o(new PrefixColorsFactory(context));
-        this.solidColors = a8.c.o(new SolidColorsFactory(context));
-        this.startIconColors = a8.c.o(new StartIconColorsFactory(context));
-        this.helperColors = a8.c.o(new HelperColorsFactory(context));
-        this.counterColors = a8.c.o(new CounterColorsFactory(context));
-        this.trailingColors = a8.c.o(new TrailingColorsFactory(context));
-        this.leadingColors = a8.c.o(new LeadingColorsFactory(context));
-        this.suffixColors = a8.c.o(new SuffixColorsFactory(context));
-        this.errorColors = a8.c.o(new ErrorColorsFactory(context));
+        this.formTextColors = kotlin.LazyKt.lazy(new FormTextColorsFactory(context));
+        this.prefixColors = kotlin.LazyKt.lazy(new PrefixColorsFactory(context));
+        this.solidColors = kotlin.LazyKt.lazy(new SolidColorsFactory(context));
+        this.startIconColors = kotlin.LazyKt.lazy(new StartIconColorsFactory(context));
+        this.helperColors = kotlin.LazyKt.lazy(new HelperColorsFactory(context));
+        this.counterColors = kotlin.LazyKt.lazy(new CounterColorsFactory(context));
+        this.trailingColors = kotlin.LazyKt.lazy(new TrailingColorsFactory(context));
+        this.leadingColors = kotlin.LazyKt.lazy(new LeadingColorsFactory(context));
+        this.suffixColors = kotlin.LazyKt.lazy(new SuffixColorsFactory(context));
+        this.errorColors = kotlin.LazyKt.lazy(new ErrorColorsFactory(context));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class FormColorProvider extends ColorProviderBase<ShapeColorKey> {
             return ((ActiveColorProvider) this.errorColors.getValue()).getColorStateList((ShapeActiveBaseKey) key);
          }
          // Keys matching none of the interfaces above end here.
-         throw new l8_2();
+         throw new NoWhenBranchMatchedException();
     }
 
 

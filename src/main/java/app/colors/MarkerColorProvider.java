@@ -9,7 +9,7 @@ import app.color.key.ColorProviderBase;
 import app.color.key.ShapeMarkerBaseKey;
 import app.color.key.ShapeMarkerKey;
 import kotlin.jvm.internal.Intrinsics;
-import o2.l8_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class MarkerColorProvider extends ColorProviderBase<ShapeMarkerBaseKey> {
     public MarkerColorProvider(Context context) {
@@ -23,14 +23,14 @@ public final class MarkerColorProvider extends ColorProviderBase<ShapeMarkerBase
         if (key instanceof ShapeMarkerKey) {
             // The entry with an empty state set matches any state, so it stays after the disabled
             // entry; otherwise disabled views would get the default text color.
-            ColorStateList providerPairs = createColorStateList(new r6.d_2[]{
-                    new r6.d_2<>(resolveColor(R.attr.dls_form_solid_text_disabled), new int[]{-android.R.attr.state_enabled}),
-                    new r6.d_2<>(resolveColor(R.attr.dls_form_solid_text_default), new int[]{})
+            ColorStateList providerPairs = createColorStateList(new kotlin.Pair[]{
+                    new kotlin.Pair<>(resolveColor(R.attr.dls_form_solid_text_disabled), new int[]{-android.R.attr.state_enabled}),
+                    new kotlin.Pair<>(resolveColor(R.attr.dls_form_solid_text_default), new int[]{})
         });
             return providerPairs;
         }
         // Any ShapeMarkerBaseKey other than ShapeMarkerKey reaches this throw.
-        throw new l8_2();
+        throw new NoWhenBranchMatchedException();
     }
 
 }

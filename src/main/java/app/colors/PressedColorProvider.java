@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import app.color.key.ColorProviderBase;
 import app.color.key.ShapePressedBaseKey;
 import kotlin.jvm.internal.Intrinsics;
-import o2.l8_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class PressedColorProvider extends ColorProviderBase {
     public PressedColorProvider(Context context) {
@@ -20,7 +20,7 @@ public final class PressedColorProvider extends ColorProviderBase {
     @Override
     public ColorStateList getColorStateList(androidx.activity.result.c key) {
         Intrinsics.checkNotNullParameter((ShapePressedBaseKey) key, "key");
-        throw new l8_2();
+        throw new NoWhenBranchMatchedException();
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import app.color.key.ColorProviderBase;
 import app.color.key.ShapeSelectedBaseKey;
 import kotlin.jvm.internal.Intrinsics;
-import o2.l8_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SelectedColorProvider extends ColorProviderBase {
     public SelectedColorProvider(Context context) {
@@ -20,7 +20,7 @@ public final class SelectedColorProvider extends ColorProviderBase {
     @Override
     public ColorStateList getColorStateList(androidx.activity.result.c key) {
         Intrinsics.checkNotNullParameter((ShapeSelectedBaseKey) key, "key");
-        throw new l8_2();
+        throw new NoWhenBranchMatchedException();
     }
 
 }

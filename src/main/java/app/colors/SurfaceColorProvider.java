@@ -6,7 +6,7 @@ import android.content.res.ColorStateList;
 import app.color.key.ColorProviderBase;
 import app.color.key.ShapeSurfaceKey;
 import kotlin.jvm.internal.Intrinsics;
-import o2.l8_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SurfaceColorProvider extends ColorProviderBase {
     public SurfaceColorProvider(Context context) {
@@ -20,6 +20,6 @@ public final class SurfaceColorProvider extends ColorProviderBase {
     @Override
     public ColorStateList getColorStateList(androidx.activity.result.c key) {
         Intrinsics.checkNotNullParameter((ShapeSurfaceKey) key, "key");
-        throw new l8_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -2,14 +2,17 @@ package app.toast;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
 import kotlin.Lazy;
-import app.result.Results;
+import kotlin.ResultKt;
 import app.serialization.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +91,7 @@ public final class ToastManager {
                     // The map entry is removed only when the window removal succeeds; a failure is
                     // passed to Results.failure and the entry stays.
                     try { windowManager.removeViewImmediate(toastView); toastViews.remove(toast);
-                    } catch (Throwable e) { Results.failure(e); }
+                    } catch (Throwable e) { ResultKt.createFailure(e); }
                     
                 }
                 
@@ -107,10 +110,38 @@ public final class ToastManager {
         } else {
             // Remove immediately
             try { windowManager.removeView(toastView); toastViews.remove(toast);
-            } catch (Throwable e) { Results.failure(e); }
+            } catch (Throwable e) { ResultKt.createFailure(e); }
         }
     }
     
+    /**
+     * Shows the toast's view at the bottom of the activity's window with a fade-in, and posts its
+     * removal after the toast's duration. A toast shown again replaces its earlier view.
+     */
+    public void showToast(Activity activity, CustomToast toast) {
+        WindowManager windowManager = activity.getWindowManager();
+        removeToast(windowManager, toast, false);
+        ToastView toastView = new ToastView(activity);
+        toastView.bind(toast.builder);
+        toastView.setCallback$dls_release(new ToastListenerAdapter(toast));
+
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.TYPE_APPLICATION,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        params.y = AppUtils.dpToPx(64);
+        toastView.setAlpha(0f);
+        windowManager.addView(toastView, params);
+        toastViews.put(toast, toastView);
+
+        hideAnimator.setTarget(toastView);
+        hideAnimator.start();
+        ((Handler) mainHandler.getValue()).postDelayed(
+                new ToastDismissTask(toast, toastView, this, windowManager), toast.duration);
+    }
+
     /**
      * Reset animator to clean state
      */

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 import app.dls.component.ComponentStyler;
 import app.dls.config.SpecConfig;
 import app.dls.config.StyleConfig;
-import app.dls.typography.FontSizeToken;
-import app.dls.app.typography.FontWeight;
+import app.typography.FontScale;
+import app.typography.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
 import app.serialization.AppUtils;
 
@@ -37,12 +37,12 @@ public final class ToastRenderer extends ComponentStyler {
         final int iconSize = AppUtils.dpToPx(20);
         final FontWeight w = FontWeight.REGULAR; // Font weight
         return new ToastSpecConfig(
-                Intrinsics.getDimensionPixelSize(getContext(), R.dimen.dls_radius_8),
+                getContext().getResources().getDimensionPixelSize(R.dimen.dls_radius_8),
                 paddingVertical,
                 paddingHorizontal,
                 paddingIcon,
                 iconSize,
-                getFontSizes().fontSize(FontSizeToken.BASE), // Message font size
+                createFontUtils().getFontSize(FontScale.BASE), // Message font size
                 w
         );
     }
@@ -50,7 +50,7 @@ public final class ToastRenderer extends ComponentStyler {
     @Override
     public StyleConfig createStyleConfig()
     {
-        final ToastStyle style = toastView.getStyle();
+        final ToastView.Style style = toastView.getStyle();
         // Each style maps to a background color and an icon; INFO and IN_PROGRESS share the info
         // icon.
         final ToastStyleResult s  = switch (style) {
@@ -66,11 +66,11 @@ public final class ToastRenderer extends ComponentStyler {
 
         // Text and icon are white for every style, so each background color must contrast with
         // white.
-        final int messageColor =  Intrinsics.getColor(getContext(), R.color.dls_white);
-        final int iconColor =  Intrinsics.getColor(getContext(), R.color.dls_white);
-        final int backgroundColor =  Intrinsics.getColor(getContext(), s.backgroundColor);
+        final int messageColor =  ContextCompat.getColor(getContext(), R.color.dls_white);
+        final int iconColor =  ContextCompat.getColor(getContext(), R.color.dls_white);
+        final int backgroundColor =  ContextCompat.getColor(getContext(), s.backgroundColor);
         // The divider is a translucent white, so it shows on any of the style backgrounds.
-        final int dividerColor =  Intrinsics.getColor(getContext(), R.color.dls_white_o_20);
+        final int dividerColor =  ContextCompat.getColor(getContext(), R.color.dls_white_o_20);
 
         return new ToastStyleConfig(
                 // Colors

@@ -1,9 +1,9 @@
 package app.toast;
 
 import app.dls.config.SpecConfig;
-import app.dls.app.typography.FontSize;
-import app.dls.app.typography.FontWeight;
-import app.res.AttributeReader;
+import app.typography.FontSize;
+import app.typography.FontWeight;
+import text.AttributeReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class ToastSpecConfig implements SpecConfig {
 
     @Override
     public String toString() {
-        return AttributeReader.newStringBuilder("ToastSpecConfig(borderRadius=").append(borderRadius)
+        return AttributeReader.newBuilder("ToastSpecConfig(borderRadius=").append(borderRadius)
                 .append(", paddingVertical=").append(paddingVertical)
                 .append(", paddingHorizontal=").append(paddingHorizontal).append(", paddingIcon=").append(paddingIcon)
                 .append(", iconSize=").append(iconSize).append(", messageFontSize=").append(messageFontSize)

@@ -3,8 +3,8 @@ package app.toast;
 import android.graphics.drawable.Drawable;
 
 import app.dls.config.StyleConfig;
-import app.dls.shadow.DropShadow;
-import app.res.AttributeReader;
+import shadow.DropShadow;
+import text.AttributeReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class ToastStyleConfig implements StyleConfig {
 
     @Override
     public String toString() {
-        return AttributeReader.newStringBuilder("ToastStyleConfig(messageColor=").append(messageColor)
+        return AttributeReader.newBuilder("ToastStyleConfig(messageColor=").append(messageColor)
                 .append(", iconColor=").append(iconColor)
                 .append(", backgroundColor=").append(backgroundColor).append(", dividerColor=").append(dividerColor)
                 .append(", icon=").append(icon)

@@ -2,7 +2,7 @@ package app.typography;
 
 import android.graphics.Typeface;
 
-import app.coroutines2.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a typeface.
@@ -34,7 +34,7 @@ public final class Font {
         if (!(obj instanceof Font)) return false;
         Font font = (Font) obj;
         // Two fonts are equal exactly when their typefaces compare equal through areEqual.
-        if (!ParamChecks.areEqual(typeface, font.typeface)) return false;
+        if (!Intrinsics.areEqual(typeface, font.typeface)) return false;
         return true;
     }
 }

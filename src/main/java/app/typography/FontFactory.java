@@ -3,13 +3,13 @@ package app.typography;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import app.coroutines2.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnetra.dontpad.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Font provider.
@@ -22,13 +22,13 @@ public final class FontFactory {
     public final Context context;
 
     public FontFactory(Context context) {
-        ParamChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }
 
-    public final Font createTypeface(FontWeight fontWeight) {
-        ParamChecks.checkNotNullParameter(fontWeight, "fontWeight");
+    public final Font getFont(FontWeight fontWeight) {
+        Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
 
         final int resId;
         switch (fontWeight) {
@@ -59,14 +59,14 @@ public final class FontFactory {
             }
         }
 
-        ParamChecks.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
 
         Typeface t;
 
         // a font that fails to load falls back to the default typeface
         try {
             // Catching Throwable means errors as well as exceptions fall back to the default.
-            t = FontLoader.getFont(context, resId);
+            t = ResourcesCompat.getFont(context, resId);
         } catch (Throwable e) {
             t = Typeface.DEFAULT;
         }
@@ -77,8 +77,8 @@ public final class FontFactory {
     /**
      * Reads the scale's size and line-height dimension resources through getDimensionPixelSize.
      */
-    public final FontSize createFontSize(FontScale fontScale) {
-        ParamChecks.checkNotNullParameter(fontScale, "fontScale");
+    public final FontSize getFontSize(FontScale fontScale) {
+        Intrinsics.checkNotNullParameter(fontScale, "fontScale");
 
         final int sizeResId;
         final int lineHeightResId;
@@ -138,8 +138,8 @@ public final class FontFactory {
 
         // Text size comes first and line height second, matching the FontSize constructor.
         return new FontSize(
-                ParamChecks.getDimensionPixelSize(context, sizeResId),
-                ParamChecks.getDimensionPixelSize(context, lineHeightResId)
+                context.getResources().getDimensionPixelSize(sizeResId),
+                context.getResources().getDimensionPixelSize(lineHeightResId)
         );
     }
 }

@@ -34,6 +34,13 @@ public final class FontSize {
         return (FontSize)(defaultSize.getValue());
     }
 
+    /**
+     * The name ModalView gives getDefault.
+     */
+    public static final FontSize createDefault() {
+        return getDefault();
+    }
+
 
     @Override
     public String toString() {

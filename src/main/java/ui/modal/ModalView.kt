@@ -18,9 +18,9 @@ import config.ConfigHelper
 import config.LayoutConfig
 import shadow.DropShadow
 import shadow.ShadowDrawable
-import textstyle.setTextFontAppearance
-import typography.FontSize
-import typography.FontWeight
+import app.util.applyTypeface as setTextFontAppearance
+import app.typography.FontSize
+import app.typography.FontWeight
 import vn.lanralix.android.dls.base.DLSTextView
 import vn.lanralix.android.dls.widget.button.primary.PrimaryButton
 import vn.lanralix.android.dls.widget.button.secondary.SecondaryButton
@@ -163,9 +163,9 @@ class ModalView(
   init {
     FrameLayout.inflate(context, R.layout.dls_modal, this)
     background = layerDrawable
-    AppUtils.setOnClick(findViewById<ImageView>(R.id.closeIcon)) { callback?.onCloseClick() }
-    AppUtils.setOnClick(findViewById<PrimaryButton>(R.id.mainActionButton)) { callback?.onMainActionClick() }
-    AppUtils.setOnClick(findViewById<SecondaryButton>(R.id.subActionButton)) { callback?.onSubActionClick() }
+    AppUtils.setClickListenerSafe(findViewById<ImageView>(R.id.closeIcon)) { callback?.onCloseClick() }
+    AppUtils.setClickListenerSafe(findViewById<PrimaryButton>(R.id.mainActionButton)) { callback?.onMainActionClick() }
+    AppUtils.setClickListenerSafe(findViewById<SecondaryButton>(R.id.subActionButton)) { callback?.onSubActionClick() }
     // Style attributes are read from the defaults only; the passed AttributeSet is not used here
     // or in the superclass call.
     val array = context.obtainStyledAttributes(null, R.styleable.DLSModal, defStyleAttr, defStyleRes)
@@ -376,5 +376,8 @@ class ModalView(
 
   companion object {
     const val HORIZONTAL_ORIENTATION = 0
+
+    /** The name the click dispatchers (app/library, library) give HORIZONTAL_ORIENTATION. */
+    const val DEFAULT_ALIGNMENT = HORIZONTAL_ORIENTATION
   }
 }

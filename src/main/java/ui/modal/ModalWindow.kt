@@ -8,7 +8,7 @@ import app.serialization.AppUtils
  * Holds what one modal shows and how it reacts to dismissal events; the on-screen view is looked
  * up in ModalManager.views by this instance.
  */
-class ModalWindow(val context: Context, appUtils: AppUtils) {
+class ModalWindow(val context: Context, appUtils: AppUtils?) {
   open class DefaultModalCallback : ModalCallback {
     override fun onBackPressed(modal: ModalWindow) {
       modal.dismiss()
@@ -38,6 +38,10 @@ class ModalWindow(val context: Context, appUtils: AppUtils) {
   var state = 1
   var callback: ModalCallback = DefaultModalCallback()
   var margin = AppUtils.dpToPx(16)
+
+  /** The names HomeEventObserver gives state and callback. */
+  var layoutType by this::state
+  var actionListener by this::callback
 
   /**
    * Does nothing when no view is registered for this modal, so calling it twice before removal

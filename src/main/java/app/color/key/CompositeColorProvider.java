@@ -65,6 +65,14 @@ public final class CompositeColorProvider extends KeyedColorProvider<androidx.ac
     }
 
     /**
+     * The same as resolve: this provider routes each key to the manager of its family.
+     */
+    @Override
+    public ColorStateList getColorStateList(androidx.activity.result.c key) {
+        return resolve(key);
+    }
+
+    /**
      * Zero-arity factory for the theme color manager. It keeps the context until a() runs.
      */
     private static final class ThemeColorFactory extends Lambda implements Function0 {

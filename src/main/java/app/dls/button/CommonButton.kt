@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.dls.config.ButtonSpec
 import app.dls.config.ButtonState
-import app.dls.option.ButtonShape
-import app.dls.option.ButtonSize
-import app.dls.option.ShapedButton
-import app.dls.option.SizedButton
+import buttonstyle.ButtonShape
+import buttonstyle.ButtonSize
+import buttonstyle.ShapeableView as ShapedButton
+import buttonstyle.SizeableView as SizedButton
 import app.res.Styleable
 import app.typography.FontSize
 import app.typography.FontWeight
@@ -88,6 +88,8 @@ abstract class CommonButton(context: Context, attributeSet: AttributeSet?, defSt
             // The styled attribute array must be recycled once it has been read.
             recycle()
         }
+        // The colors go on once the views they color exist.
+        applyState()
     }
 
     override fun applyFontSize(value: FontSize) {

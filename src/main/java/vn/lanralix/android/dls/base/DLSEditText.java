@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import common.EditTextFontUtilsFactory;
+import widget.FontUtilsProvider;
 import widget.ValueEnum;
 
-import app.app.typography.FontScale;
-import app.app.typography.FontSize;
-import font.FontUtils;
+import app.typography.FontScale;
+import app.typography.FontSize;
+import app.typography.FontFactory;
 
-import sequence.e_2;
+import androidx.core.widget.TextViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +24,11 @@ import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r6.c;
+import kotlin.Lazy;
 
 import resources.DlsStyleable;
 
-import x3.a_2;
+import kotlin.math.MathKt;
 
 /**
  * Edit text whose line height is kept in its own field and set from either a font scale or a
@@ -36,15 +36,15 @@ import x3.a_2;
  */
 public class DLSEditText extends AppCompatEditText {
 
-    public final c fontUtilsLazy;
+    public final Lazy fontUtilsLazy;
 
     /**
      * Starts from the text size read at construction, before any attribute is applied.
      */
-    public int lineHeight = a_2.f(getTextSize());
+    public int lineHeight = MathKt.roundToInt(getTextSize());
 
-    private final FontUtils getFontUtils() {
-        return (FontUtils)this.fontUtilsLazy.getValue();
+    private final FontFactory getFontUtils() {
+        return (FontFactory) this.fontUtilsLazy.getValue();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class DLSEditText extends AppCompatEditText {
 
     public DLSEditText(@NotNull final Context context, @Nullable final AttributeSet attributeSet) {
         super(context, attributeSet, 16842862);
-        this.fontUtilsLazy = a8.c.o(new EditTextFontUtilsFactory(context));
+        this.fontUtilsLazy = kotlin.LazyKt.lazy(new FontUtilsProvider(context));
         // Padding and background are cleared so the text sits flush with the view bounds.
         setPadding(0, 0, 0, 0);
         setBackground(null);
@@ -65,7 +65,7 @@ public class DLSEditText extends AppCompatEditText {
         final int weight = arr.getInt(1, -1);
         if (weight >= 0) {
             // Pick the scale whose value matches the attribute, falling back to MEDIUM
-            final Iterator iterator = e_2.I(l2.b_2.s(FontScale.values())).iterator();
+            final Iterator iterator = java.util.Arrays.asList(FontScale.values()).iterator();
             Object element;
             do {
                 if (!iterator.hasNext()) {
@@ -86,7 +86,7 @@ public class DLSEditText extends AppCompatEditText {
         } else {
             // Without attribute 2 the line height falls back to the current text size, converted
             // by a_2.f.
-            this.setLineHeight(a_2.f(arr.getDimension(2, this.getTextSize())));
+            this.setLineHeight(MathKt.roundToInt(arr.getDimension(2, this.getTextSize())));
         }
 
         setIncludeFontPadding(false);
@@ -97,7 +97,7 @@ public class DLSEditText extends AppCompatEditText {
     @Override
     public void setTypeface(@Nullable final Typeface tf) {
         super.setTypeface(tf);
-        l2.b_2.c(this, 0, 1);
+        TextViewCompat.setLineHeight(this, getLineHeight());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class DLSEditText extends AppCompatEditText {
     @Override
     public void setTextSize(final int unit, final float size) {
         super.setTextSize(unit, size);
-        l2.b_2.c(this, 0, 1);
+        TextViewCompat.setLineHeight(this, getLineHeight());
     }
 
     @Override
@@ -119,7 +119,7 @@ public class DLSEditText extends AppCompatEditText {
         // Stores the value and reapplies through l2.b_2.c so text size and typeface changes take
         // effect too.
         this.lineHeight = lineHeight;
-        l2.b_2.c(this, 0, 1);
+        TextViewCompat.setLineHeight(this, getLineHeight());
     }
 
     /**

@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.TextViewFontUtilsFactory;
+import widget.ContextThemeWrapperFactory;
 import widget.ValueEnum;
 
-import app.app.typography.FontScale;
-import app.app.typography.FontSize;
-import font.FontUtils;
+import app.typography.FontScale;
+import app.typography.FontSize;
+import app.typography.FontFactory;
 
-import sequence.e_2;
+import androidx.core.widget.TextViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +24,11 @@ import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r6.c;
+import kotlin.Lazy;
 
 import resources.DlsStyleable;
 
-import x3.a_2;
+import kotlin.math.MathKt;
 
 /**
  * Text view whose line height is kept in its own field and set from either a font scale or a
@@ -37,15 +37,15 @@ import x3.a_2;
 public class DLSTextView extends AppCompatTextView {
 
     @NotNull
-    public final c fontUtilsLazy;
+    public final Lazy fontUtilsLazy;
     /**
      * Starts from the text size read at construction, before any attribute is applied.
      */
-    public int lineHeight = a_2.f(getTextSize());
+    public int lineHeight = MathKt.roundToInt(getTextSize());
 
     @NotNull
-    private final FontUtils getFontUtils() {
-        return (FontUtils) fontUtilsLazy.getValue();
+    private final FontFactory getFontUtils() {
+        return (FontFactory) fontUtilsLazy.getValue();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class DLSTextView extends AppCompatTextView {
 
     public DLSTextView(@NotNull final Context context, @Nullable final AttributeSet attributeSet) {
         super(context, attributeSet, 16842884);
-        this.fontUtilsLazy = a8.c.o(new TextViewFontUtilsFactory(context));
+        this.fontUtilsLazy = kotlin.LazyKt.lazy(new ContextThemeWrapperFactory(context));
         // Disabled before sizing, unlike the edit text which disables it after.
         this.setIncludeFontPadding(false);
         final TypedArray arr = context.obtainStyledAttributes(attributeSet, DlsStyleable.DLSTextView, 16842884, 0);
@@ -65,7 +65,7 @@ public class DLSTextView extends AppCompatTextView {
         final int weight = arr.getInt(1, -1);
         if (weight >= 0) {
             // Pick the scale whose value matches the attribute, falling back to MEDIUM
-            final Iterator iterator = e_2.I(l2.b_2.s(FontScale.values())).iterator();
+            final Iterator iterator = java.util.Arrays.asList(FontScale.values()).iterator();
             Object element;
             do {
                 if (!iterator.hasNext()) {
@@ -86,7 +86,7 @@ public class DLSTextView extends AppCompatTextView {
         } else {
             // Without attribute 2 the line height falls back to the current text size, converted
             // by a_2.f.
-            this.setLineHeight(a_2.f(arr.getDimension(2, this.getTextSize())));
+            this.setLineHeight(MathKt.roundToInt(arr.getDimension(2, this.getTextSize())));
         }
 
         arr.recycle();
@@ -95,7 +95,7 @@ public class DLSTextView extends AppCompatTextView {
     @Override
     public void setTypeface(@Nullable final Typeface tf) {
         super.setTypeface(tf);
-        l2.b_2.c(this, 0, 1);
+        TextViewCompat.setLineHeight(this, getLineHeight());
     }
 
     @Override
@@ -109,7 +109,7 @@ public class DLSTextView extends AppCompatTextView {
     @Override
     public void setTextSize(final int unit, final float size) {
         super.setTextSize(unit, size);
-        l2.b_2.c(this, 0, 1);
+        TextViewCompat.setLineHeight(this, getLineHeight());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class DLSTextView extends AppCompatTextView {
         // Stores the value and reapplies through l2.b_2.c so text size and typeface changes take
         // effect too.
         this.lineHeight = lineHeight;
-        l2.b_2.c(this, 0, 1);
+        TextViewCompat.setLineHeight(this, getLineHeight());
     }
 
     /**

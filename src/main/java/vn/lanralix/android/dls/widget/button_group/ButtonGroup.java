@@ -11,26 +11,26 @@ import android.widget.LinearLayout;
 import base.BaseLinearLayout;
 import widget.ValueEnum;
 
-import buttongroup.ButtonGroupConfigHelper;
+import app.view.ViewWrapper;
 
 import buttonstyle.ButtonShape;
 import buttonstyle.ButtonSize;
 import buttonstyle.ShapeableView;
 import buttonstyle.SizeableView;
 
-import collection.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.valnetra.dontpad.R;
 
 import config.ConfigHelper;
 
-import extensions.ViewExtensions;
+import kotlin.collections.ArraysKt;
 
 import java.util.Iterator;
 
 import resources.DlsResources;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Linear layout that pushes one size and one shape to every child button, with spacing drawn as a
@@ -61,9 +61,9 @@ public final class ButtonGroup extends BaseLinearLayout {
     Object foundSize = null;
     // An attribute value with no matching constant leaves foundSize null and falls back to the
     // default.
-    for (Iterator iterator = CollectionHelper.toList(ViewExtensions.asList(ButtonSize.values())).iterator(); iterator.hasNext(); ) {
+    for (Iterator iterator = CollectionsKt.toList(ArraysKt.asList(ButtonSize.values())).iterator(); iterator.hasNext(); ) {
       Object candidate = iterator.next();
-      if (RuntimeHelpers.areEqual(((ValueEnum) candidate).getValue(), sizeValue)) {
+      if (Intrinsics.areEqual(((ValueEnum) candidate).getValue(), sizeValue)) {
         foundSize = candidate;
         break;
       }
@@ -72,9 +72,9 @@ public final class ButtonGroup extends BaseLinearLayout {
 
     Integer shapeValue = tArr.getInt(0, DEFAULT_SHAPE.getValue());
     Object foundShape = null;
-    for (Iterator iterator = CollectionHelper.toList(ViewExtensions.asList(ButtonShape.values())).iterator(); iterator.hasNext(); ) {
+    for (Iterator iterator = CollectionsKt.toList(ArraysKt.asList(ButtonShape.values())).iterator(); iterator.hasNext(); ) {
       Object candidate = iterator.next();
-      if (RuntimeHelpers.areEqual(((ValueEnum) candidate).getValue(), shapeValue)) {
+      if (Intrinsics.areEqual(((ValueEnum) candidate).getValue(), shapeValue)) {
         foundShape = candidate;
         break;
       }
@@ -86,7 +86,7 @@ public final class ButtonGroup extends BaseLinearLayout {
 
   @Override
   public ConfigHelper createRenderer() {
-    return new ButtonGroupConfigHelper(this);
+    return new ViewWrapper(this);
   }
 
   @Override

@@ -1,0 +1,9 @@
+package app.dls.config;
+
+import config.LayoutConfig;
+
+/**
+ * The layout config of a component styled by a ComponentStyler.
+ */
+public interface SpecConfig extends LayoutConfig {
+}

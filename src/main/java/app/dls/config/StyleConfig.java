@@ -1,0 +1,9 @@
+package app.dls.config;
+
+import config.ColorConfig;
+
+/**
+ * The color config of a component styled by a ComponentStyler.
+ */
+public interface StyleConfig extends ColorConfig {
+}

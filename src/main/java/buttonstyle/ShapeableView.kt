@@ -1,0 +1,8 @@
+package buttonstyle
+
+/**
+ * A view whose shape a ButtonGroup sets.
+ */
+interface ShapeableView {
+    var shape: ButtonShape
+}

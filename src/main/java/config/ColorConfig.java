@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Colors and shadow a config helper gives its view.
+ */
+public interface ColorConfig {
+}
