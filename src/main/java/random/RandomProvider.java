@@ -8,10 +8,10 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * Supplies the calling thread's random generator rather than one shared instance.
  */
-public final class RandomProvider extends c7.a_2 {
+public final class RandomProvider extends kotlin.random.AbstractPlatformRandom {
 
     @Override
-    public Random b() {
+    public Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         Intrinsics.checkNotNullExpressionValue(current, "current()");
         // ThreadLocalRandom belongs to the current thread and should not be handed to other

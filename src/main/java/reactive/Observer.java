@@ -5,7 +5,7 @@ package reactive;
  */
 public interface Observer {
 
-    void onSubscribe(e6.b_2 d);
+    void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d);
 
     void onComplete();
 

@@ -3,7 +3,7 @@ package app.device;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.coroutines2.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -20,7 +20,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override
     public void onViewAttachedToWindow(View view) {
-        ParamChecks.requireParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A new weak reference replaces any earlier view.
         observer.attachedView = new WeakReference<>(view);
         view.getViewTreeObserver().addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) observer.globalLayoutListener.getValue());
@@ -28,7 +28,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override
     public void onViewDetachedFromWindow(View view) {
-        ParamChecks.requireParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) observer.globalLayoutListener.getValue());
     }
 }

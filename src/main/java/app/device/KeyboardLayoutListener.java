@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.coroutines2.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         View view = null;
         Collection<KeyboardVisibilityListener> keys;
         SoftKeyboardObserver observer = this.observer;
-        ParamChecks.requireParam(observer, "this$0");
+        Intrinsics.checkNotNullParameter(observer, "this$0");
         weakReference = observer.attachedView;
         if (weakReference != null) {
             view = (View) weakReference.get();
@@ -39,7 +39,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             if ((previousHeight != heightDiff) && heightDiff > observer.threshold) {
                 observer.keyboardHeight = heightDiff;
                 keys = observer.listeners.keySet();
-                ParamChecks.requireValue(keys, "listeners.keys");
+                Intrinsics.checkNotNullExpressionValue(keys, "listeners.keys");
                 for (KeyboardVisibilityListener listener : keys) {
                     listener.onKeyboardVisibilityChanged(true, observer.keyboardHeight, ((Rect) observer.visibleFrame.getValue()).height());
                 }
@@ -52,7 +52,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 if (hidden) {
                     observer.keyboardHeight = 0;
                     keys = observer.listeners.keySet();
-                    ParamChecks.requireValue(keys, "listeners.keys");
+                    Intrinsics.checkNotNullExpressionValue(keys, "listeners.keys");
                     for (KeyboardVisibilityListener listener : keys) {
                         listener.onKeyboardVisibilityChanged(false, observer.keyboardHeight, ((Rect) observer.visibleFrame.getValue()).height());
                     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared producer that returns a new Rect on every call.
  */
-public final class RectFactory extends Lambda implements Function0<Object> {
+public final class RectFactory extends Lambda<Object> implements Function0<Object> {
     public static final RectFactory instance = new RectFactory();
 
     @Override

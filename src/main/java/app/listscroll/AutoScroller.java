@@ -14,8 +14,7 @@ import android.widget.ListView;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import viewcompat.ViewAnimator;
-import viewcompat.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Scrolls the list while a touch stays near its top or bottom edge. Must be a ListAutoScroller:
@@ -144,10 +143,9 @@ public abstract class AutoScroller implements View.OnTouchListener {
                 current.deltaX = (int) (current.velocityX * scaledTime);
                 current.deltaY = (int) (scaledTime * current.velocityY);
                 ((ListAutoScroller) AutoScroller.this).listView.scrollListBy(current.deltaY);
-                WeakHashMap<View, ViewAnimator> weakHashMap = ViewHelper.animators;
                 // Re-posts itself for the next animation frame until a stop condition above
                 // returns.
-                ViewHelper.Posting.postOnAnimation(view, this);
+                ViewCompat.postOnAnimation(view, this);
             }
         }
     }
@@ -334,8 +332,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
             } else {
                 View target = this.view;
                 Runnable runnable = this.scroller;
-                WeakHashMap<View, ViewAnimator> weakHashMap = ViewHelper.animators;
-                ViewHelper.Posting.postOnAnimationDelayed(target, runnable, (long) this.activationDelay);
+                ViewCompat.postOnAnimationDelayed(target, runnable, (long) this.activationDelay);
             }
             this.handled = true;
             return false;

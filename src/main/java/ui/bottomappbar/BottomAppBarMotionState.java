@@ -1,11 +1,11 @@
 package ui.bottomappbar;
 
-import shape.BaseEdge;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Holds edge bounds and a radius as plain mutable public floats.
  */
-public class BottomAppBarMotionState extends BaseEdge implements Cloneable {
+public class BottomAppBarMotionState extends EdgeTreatment implements Cloneable {
     public float bottom;
     public float left;
     public float radius;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 public class ColorStateUtils {
     public static final String TAG = ColorStateUtils.class.getSimpleName();
@@ -33,7 +33,7 @@ public class ColorStateUtils {
             inputColor = colorStateList.getColorForState(stateSet, colorStateList.getDefaultColor());
         }
         // Alpha is doubled but capped: 0x60 becomes 0xC0, 0x90 becomes 0xFF instead of 0x120.
-        return ColorMath.withAlpha(inputColor, Math.min(Color.alpha(inputColor) * 2, 0xFF));
+        return ColorUtils.setAlphaComponent(inputColor, Math.min(Color.alpha(inputColor) * 2, 0xFF));
     }
 
     /**
