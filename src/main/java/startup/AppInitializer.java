@@ -10,15 +10,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import startup.b_2;
-import startup.c;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 public final class AppInitializer {
 
     public static volatile AppInitializer instance;
     public static final Object lock = new Object();
     public final Context context;
-    public final Set<Class<? extends b_2<?>>> initializing;
+    public final Set<Class<? extends Initializer<?>>> initializing;
     public final Map<Class<?>, Object> initialized;
 
     public AppInitializer(Context context) {
@@ -46,10 +46,10 @@ public final class AppInitializer {
      * The initializing argument, not the field, tracks the current chain; pass the same set
      * through every recursive call so cycles are found.
      */
-    public <T> T initializeComponent(Class<? extends b_2<?>> component, Set<Class<?>> initializing) {
+    public <T> T initializeComponent(Class<? extends Initializer<?>> component, Set<Class<?>> initializing) {
         // The lock is reentrant, so recursive dependency calls on the same thread do not block.
         synchronized (lock) {
-            if (f1.a_2.a()) {
+            if (androidx.tracing.Trace.isEnabled()) {
                 Trace.beginSection(component.getSimpleName());
             }
             try {
@@ -70,25 +70,25 @@ public final class AppInitializer {
                     try {
 
                         Constructor constructor = component.getDeclaredConstructor();
-                        b_2<?> initializer = (b_2<?>) (constructor.newInstance());
-                        List<Class<? extends b_2<?>>> dependencies = initializer.a();
+                        Initializer<?> initializer = (Initializer<?>) (constructor.newInstance());
+                        List<Class<? extends Initializer<?>>> dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {
                             // Dependencies finish before this component's b(context) runs, so
                             // their results are already cached when it needs them.
-                            for (Class<? extends b_2<?>> clazz : dependencies) {
+                            for (Class<? extends Initializer<?>> clazz : dependencies) {
                                 if (!initialized.containsKey(clazz)) {
                                     initializeComponent(clazz, initializing);
                                 }
                             }
                         }
-                        T result = (T) initializer.b(context);
+                        T result = (T) initializer.create(context);
                         initializing.remove(component);
                         initialized.put(component, result);
                         return result;
                     } catch (Throwable th) {
                         // Every failure is wrapped in c, including a cycle found while
                         // initializing a dependency.
-                        throw new c(th);
+                        throw new StartupException(th);
                     }
                 }
             } finally {
