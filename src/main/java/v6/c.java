@@ -9,20 +9,20 @@ import org.jetbrains.annotations.Nullable;
  * Continuation that keeps its caller's context and can hand its intercepted continuation back on
  * release.
  */
-public abstract class c extends a_2 {
+public abstract class c extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
 
     @Nullable
-    public transient t6.d_2<Object> q;
-    public final t6.f_2 p;
+    public transient kotlin.coroutines.Continuation<Object> q;
+    public final kotlin.coroutines.CoroutineContext p;
 
     /**
      * A null continuation leaves the context null, so d() will then fail its null check.
      */
-    public c(@Nullable final t6.d_2<Object> continuation) {
+    public c(@Nullable final kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
-        final t6.f_2 coroutineContext;
+        final kotlin.coroutines.CoroutineContext coroutineContext;
         if (continuation != null) {
-            coroutineContext = continuation.d();
+            coroutineContext = continuation.getContext();
         } else {
             coroutineContext = null;
         }
@@ -31,28 +31,28 @@ public abstract class c extends a_2 {
 
     @Override
     @NotNull
-    public t6.f_2 d() {
+    public kotlin.coroutines.CoroutineContext getContext() {
         // Fails rather than returning a null context.
-        final t6.f_2 coroutineContext = this.p;
+        final kotlin.coroutines.CoroutineContext coroutineContext = this.p;
         Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
     @Override
-    public void f() {
-        final t6.d_2<Object> continuation = this.q;
+    public void releaseIntercepted() {
+        final kotlin.coroutines.Continuation<Object> continuation = this.q;
         // Skips release when nothing was intercepted or when the stored continuation is this
         // object itself.
         if (continuation != null && continuation != this) {
-            final t6.f_2 coroutineContext = this.p;
+            final kotlin.coroutines.CoroutineContext coroutineContext = this.p;
             Intrinsics.checkNotNull(coroutineContext);
 
             // Hand the intercepted continuation back to the interceptor found in the context
-            final t6.f_2.a_2 element = coroutineContext.get(t6.e_2.a_2.o);
+            final kotlin.coroutines.CoroutineContext.Element element = coroutineContext.get(kotlin.coroutines.ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
-            ((t6.e_2) element).k(continuation);
+            ((kotlin.coroutines.ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }
         // Always cleared to b_2.o afterwards, so a second call finds no continuation to release.
-        this.q = b_2.o;
+        this.q = kotlin.coroutines.jvm.internal.CompletedContinuation.INSTANCE;
     }
 }
