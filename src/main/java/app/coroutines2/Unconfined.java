@@ -1,30 +1,38 @@
 package app.coroutines2;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element that is its own key, so the single instance is both what is stored and what
  * looks it up.
  */
-public final class Unconfined implements t6.f_2.a_2, t6.f_2.b_2<Unconfined> {
+public final class Unconfined implements CoroutineContext.Element, CoroutineContext.Key<Unconfined> {
 
     public static final Unconfined instance = new Unconfined();
 
     @Override
-    public <R> R fold(R initial, a7.p_2<? super R, ? super t6.f_2.a_2, ? extends R> operation) {
-        return t6.f_2.a_2.a_3.a(this, initial, operation);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends t6.f_2.a_2> E get(t6.f_2.b_2<E> key) {
-        return t6.f_2.a_2.a_3.b(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public t6.f_2 minusKey(t6.f_2.b_2<?> key) {
-        return t6.f_2.a_2.a_3.c(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public t6.f_2.b_2<?> getKey() {
+    public CoroutineContext.Key<?> getKey() {
         return this;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.DefaultImpls.plus(this, context);
     }
 }
