@@ -2,63 +2,63 @@ package app.schedulers;
 
 import java.util.Objects;
 
-import m6.i_2;
-import m6.j_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
 /**
  * Builds the shared schedulers once at class load; a null supplier result fails class
  * initialisation.
  */
 public final class Schedulers {
-    public static final d6.b_2 a;
-    public static final d6.b_2 b;
+    public static final Scheduler a;
+    public static final Scheduler b;
 
     static {
         try {
             // Only checked for null; this instance is not kept in a field.
             Objects.requireNonNull(d_2.a, "Scheduler Supplier result can't be null");
         } catch (Throwable th) {
-            throw n6.a_2.a(th);
+            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(th);
         }
-        d6.b_2 schedulerA;
+        Scheduler schedulerA;
         try {
             schedulerA = a_3.a;
             Objects.requireNonNull(schedulerA, "Scheduler Supplier result can't be null");
         } catch (Throwable th) {
-            throw n6.a_2.a(th);
+            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(th);
         }
         a = schedulerA;
-        d6.b_2 schedulerB;
+        Scheduler schedulerB;
         try {
             schedulerB = b_2.a;
             Objects.requireNonNull(schedulerB, "Scheduler Supplier result can't be null");
         } catch (Throwable th) {
-            throw n6.a_2.a(th);
+            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(th);
         }
         b = schedulerB;
-        j_2 instance = j_2.a;
-        j_2 instance2 = j_2.a;
+        TrampolineScheduler instance = TrampolineScheduler.instance();
+        TrampolineScheduler instance2 = TrampolineScheduler.instance();
         try {
             // As with d_2, the result is only checked and not stored.
             Objects.requireNonNull(c.a, "Scheduler Supplier result can't be null");
         } catch (Throwable th) {
-            throw n6.a_2.a(th);
+            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(th);
         }
     }
 
     public static final class c {
-        public static final d6.b_2 a = new m6.c();
+        public static final Scheduler a = new io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler();
     }
 
     public static final class b_2 {
-        public static final d6.b_2 a = new m6.b_2();
+        public static final Scheduler a = new io.reactivex.rxjava3.internal.schedulers.IoScheduler();
     }
 
     public static final class a_3 {
-        public static final d6.b_2 a = new m6.a_2();
+        public static final Scheduler a = new io.reactivex.rxjava3.internal.schedulers.ComputationScheduler();
     }
 
     public static final class d_2 {
-        public static final d6.b_2 a = new i_2();
+        public static final Scheduler a = new io.reactivex.rxjava3.internal.schedulers.SingleScheduler();
     }
 }
