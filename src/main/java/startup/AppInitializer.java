@@ -73,7 +73,7 @@ public final class AppInitializer {
                         Initializer<?> initializer = (Initializer<?>) (constructor.newInstance());
                         List<Class<? extends Initializer<?>>> dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {
-                            // Dependencies finish before this component's b(context) runs, so
+                            // Dependencies finish before this component's create(context) runs, so
                             // their results are already cached when it needs them.
                             for (Class<? extends Initializer<?>> clazz : dependencies) {
                                 if (!initialized.containsKey(clazz)) {
@@ -86,7 +86,7 @@ public final class AppInitializer {
                         initialized.put(component, result);
                         return result;
                     } catch (Throwable th) {
-                        // Every failure is wrapped in c, including a cycle found while
+                        // Every failure is wrapped in StartupException, including a cycle found while
                         // initializing a dependency.
                         throw new StartupException(th);
                     }

@@ -16,7 +16,7 @@ public abstract class c extends kotlin.coroutines.jvm.internal.BaseContinuationI
     public final kotlin.coroutines.CoroutineContext p;
 
     /**
-     * A null continuation leaves the context null, so d() will then fail its null check.
+     * A null continuation leaves the context null, so getContext() will then fail its null check.
      */
     public c(@Nullable final kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
@@ -52,7 +52,8 @@ public abstract class c extends kotlin.coroutines.jvm.internal.BaseContinuationI
             Intrinsics.checkNotNull(element);
             ((kotlin.coroutines.ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);
         }
-        // Always cleared to b_2.o afterwards, so a second call finds no continuation to release.
+        // Always cleared to CompletedContinuation afterwards, so a second call finds no
+        // continuation to release.
         this.q = kotlin.coroutines.jvm.internal.CompletedContinuation.INSTANCE;
     }
 }

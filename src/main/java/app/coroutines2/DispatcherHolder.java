@@ -6,7 +6,7 @@ public final class DispatcherHolder {
     public static final kotlinx.coroutines.CoroutineDispatcher unconfinedDispatcher;
 
     static {
-        // reading this field makes sure i7.x0 is initialized
+        // reading this field makes sure Unconfined is initialized
         kotlinx.coroutines.Unconfined initialized = kotlinx.coroutines.Unconfined.INSTANCE;
         // Assigned only after the read above has run.
         unconfinedDispatcher = kotlinx.coroutines.scheduling.DefaultIoScheduler.INSTANCE;
