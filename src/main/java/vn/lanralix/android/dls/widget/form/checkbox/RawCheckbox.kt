@@ -13,11 +13,11 @@ import shadow.DropShadow
 import state.Status
 import state.StatusListener
 import styles.StyleAttrs
-import ui.STATE_CHECKED_ATTRS
-import ui.gone
-import ui.setClickListenerSafe
-import ui.setEnabledRecursive
-import ui.visible
+import viewutils.STATE_CHECKED_ATTRS
+import app.ui.gone
+import viewutils.setClickListenerSafe
+import viewutils.setEnabledRecursive
+import app.ui.visible
 
 class RawCheckbox(
     context: Context,
@@ -108,7 +108,7 @@ class RawCheckbox(
             field = value
             // The fill is inset on every side by the shadow width, leaving the border layer to
             // draw the shadow around it.
-            backgroundLayerShapes.setLayerInset(1, value.inset, value.inset, value.inset, value.inset)
+            backgroundLayerShapes.setLayerInset(1, value.size, value.size, value.size, value.size)
             applyCornerRadius()
             updateLayoutSize()
         }
@@ -164,15 +164,15 @@ class RawCheckbox(
     }
 
     fun applyCornerRadius() {
-        borderShape.cornerRadius = borderRadius.toFloat() + dropShadow.inset
-        borderShape.setStroke(dropShadow.inset, dropShadow.strokeColor)
+        borderShape.cornerRadius = borderRadius.toFloat() + dropShadow.size
+        borderShape.setStroke(dropShadow.size, dropShadow.color)
     }
 
 
     fun updateLayoutSize() {
         val lp = layoutParams
         // The shadow sits on both sides, so a boxSize of 10 with an inset of 2 gives 14.
-        val size = boxSize + dropShadow.inset * 2
+        val size = boxSize + dropShadow.size * 2
         lp.height = size
         lp.width = size
         layoutParams = lp

@@ -8,9 +8,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
-import attributes.getIntValue
+import attributes.AttributeReader.readValue as getIntValue
 import com.valnetra.dontpad.R
-import radiostatus.RadioStatus
+import radio.RadioStatus
 import radiostatus.RadioStatusListener
 import shadow.DropShadow
 import styleable.DlsStyleable
@@ -127,9 +127,9 @@ class RawRadio(
       refreshDrawableState()
     }
     context.obtainStyledAttributes(attrs, DlsStyleable.RAW_RADIO_ATTRS, 0, R.style.DLS_Default).apply {
-      val statusValue = getIntValue(DEFAULT_STATUS.attrs.index, this, 0)
+      val statusValue = getIntValue(DEFAULT_STATUS.value.value, this, 0)
       // Pick the status whose value matches the styled attribute, else the default.
-      status = RadioStatus.values().asList().firstOrNull { it.value == statusValue } ?: DEFAULT_STATUS
+      status = RadioStatus.values().asList().firstOrNull { it.value.value == statusValue } ?: DEFAULT_STATUS
       recycle()
     }
   }

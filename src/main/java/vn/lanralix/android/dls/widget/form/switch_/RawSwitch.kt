@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
-import attributes.getIntValue
+import attributes.AttributeReader.readValue as getIntValue
 import com.valnetra.dontpad.R
 import shadow.DropShadow
 import styleable.DlsStyleable
@@ -132,7 +132,7 @@ class RawSwitch(
       )
     }
     context.obtainStyledAttributes(attrs, DlsStyleable.RAW_SWITCH_ATTRS, 0, R.style.DLS_Default).apply {
-      val statusValue = getIntValue(DEFAULT_STATUS.attrs.index, this, 0)
+      val statusValue = getIntValue(DEFAULT_STATUS.value, this, 0)
       // Pick the status whose value matches the styled attribute, else the default.
       status = SwitchStatus.values().asList().firstOrNull { it.value == statusValue } ?: DEFAULT_STATUS
       recycle()
