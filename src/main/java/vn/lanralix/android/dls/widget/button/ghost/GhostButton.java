@@ -4,16 +4,17 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import attr.AttributeReader;
+import attributes.AttributeReader;
 
 import button.BaseButton;
 
-import common.ValueBox;
+import widget.ConstantValue;
 import widget.ValueEnum;
 
-import delegate.ViewDelegate;
+import config.ConfigHelper;
 
-import sequence.e_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +52,7 @@ public final class GhostButton extends BaseButton {
      */
     public final void setBorderState(@NotNull final BorderState value) {
         this.borderState = value;
-        this.setOutlined(value == BorderState.OUTLINE);
+        this.setBorderVisible(value == BorderState.OUTLINE);
     }
 
     @NotNull
@@ -64,12 +65,12 @@ public final class GhostButton extends BaseButton {
      */
     public final void setGhostType(@NotNull final GhostType value) {
         this.ghostType = value;
-        this.refreshStyle();
+        this.applyState();
     }
 
     @Override
     @NotNull
-    public ViewDelegate createDelegate() {
+    public ConfigHelper createRenderer() {
         return new GhostButtonDelegate(this);
     }
 
@@ -85,7 +86,7 @@ public final class GhostButton extends BaseButton {
         final Integer borderState = AttributeReader.readValue(fromProp.valueBox.value, arr, 0);
 
         // Pick the border state whose value matches the attribute, falling back to the default
-        final Iterator iterator = e_2.I(l2.b_2.s(BorderState.values())).iterator();
+        final Iterator iterator = CollectionsKt.toList(ArraysKt.asList(BorderState.values())).iterator();
         Object element;
         do {
             if (!iterator.hasNext()) {
@@ -108,7 +109,7 @@ public final class GhostButton extends BaseButton {
         final Integer ghostType = AttributeReader.readValue(fromProp2.valueBox.value, arr, 1);
 
         // Pick the ghost type whose value matches the attribute, falling back to the default
-        final Iterator iterator2 = e_2.I(l2.b_2.s(GhostType.values())).iterator();
+        final Iterator iterator2 = CollectionsKt.toList(ArraysKt.asList(GhostType.values())).iterator();
         Object element2;
         do {
             if (!iterator2.hasNext()) {
@@ -136,13 +137,13 @@ public final class GhostButton extends BaseButton {
         WHITE(0),
         BLUE(1);
 
-        public final ValueBox<Integer> valueBox;
+        public final ConstantValue<Integer> valueBox;
         @Override
         public Object getValue() {
             return valueBox.value;
         }
         GhostType(final int value) {
-            this.valueBox = new ValueBox<Integer>(value);
+            this.valueBox = new ConstantValue<Integer>(value);
         }
 
     }

@@ -103,7 +103,7 @@ class RawCheckbox(
             }
         }
 
-    var dropShadow: DropShadow = DropShadow.create()
+    var dropShadow: DropShadow = DropShadow.createDefault()
         set(value) {
             field = value
             // The fill is inset on every side by the shadow width, leaving the border layer to

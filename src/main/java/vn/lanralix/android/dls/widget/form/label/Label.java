@@ -15,12 +15,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import attrs.AttrHelper;
+import attributes.AttributeReader;
 
 import widget.ValueEnum;
-import base.ValueHolder;
+import widget.ConstantValue;
 
-import collection.CollectionHelper;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.valnetra.dontpad.R;
 
@@ -30,10 +31,10 @@ import config.Configurable;
 
 import confighelper.BaseConfigHelper;
 
-import extensions.ViewExtensions;
+import app.util.TextViews;
 
-import app.app.typography.FontSize;
-import app.app.typography.FontWeight;
+import app.typography.FontSize;
+import app.typography.FontWeight;
 
 import java.util.Iterator;
 
@@ -41,13 +42,13 @@ import labelconfig.LabelConfigHelper;
 import labelconfig.LabelConfigs;
 import labelconfig.TooltipDrawableProvider;
 
-import lazyfactory.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
 import resources.DlsResources;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.lanralix.android.dls.base.DLSTextView;
 
@@ -183,7 +184,7 @@ public final class Label extends BaseDlsView {
   private void setOptionalTextFontWeight(FontWeight value) {
     optionalTextFontWeight = value;
     DLSTextView countTextView = findViewById(R.id.countTextView);
-    ViewExtensions.setFontWeight(countTextView, getFontUtils(), value);
+    TextViews.applyTypeface(countTextView, getFontUtils(), value);
     updateText();
   }
 
@@ -209,7 +210,7 @@ public final class Label extends BaseDlsView {
   }
 
   public final Lazy tooltipDrawable =
-          LazyFactory.createLazyValue(new TooltipDrawableProvider(this));
+          LazyKt.lazy(new TooltipDrawableProvider(this));
 
   private Drawable getTooltipDrawable() {
     return (Drawable) tooltipDrawable.getValue();
@@ -232,22 +233,22 @@ public final class Label extends BaseDlsView {
     TypedArray tArr = context.obtainStyledAttributes(attr, DlsResources.LABEL_ATTRS, 0, R.style.DLS_Default);
 
     // Resolve the enum constants matching the attribute values, falling back to the defaults.
-    Integer typeValue = AttrHelper.getInt(DEFAULT_TYPE.value.value, tArr, 2);
+    Integer typeValue = AttributeReader.readValue(DEFAULT_TYPE.value.value, tArr, 2);
     Object foundType = null;
-    for (Iterator iterator = CollectionHelper.toList(ViewExtensions.asList(Type2.values())).iterator(); iterator.hasNext(); ) {
+    for (Iterator iterator = CollectionsKt.toList(ArraysKt.asList(Type2.values())).iterator(); iterator.hasNext(); ) {
       Object candidate = iterator.next();
-      if (RuntimeHelpers.areEqual(((ValueEnum) candidate).getValue(), typeValue)) {
+      if (Intrinsics.areEqual(((ValueEnum) candidate).getValue(), typeValue)) {
         foundType = candidate;
         break;
       }
     }
     setType(foundType != null ? (Type2) foundType : DEFAULT_TYPE);
 
-    Integer sizeValue = AttrHelper.getInt(DEFAULT_SIZE.value.value, tArr, 1);
+    Integer sizeValue = AttributeReader.readValue(DEFAULT_SIZE.value.value, tArr, 1);
     Object foundSize = null;
-    for (Iterator iterator = CollectionHelper.toList(ViewExtensions.asList(Size2.values())).iterator(); iterator.hasNext(); ) {
+    for (Iterator iterator = CollectionsKt.toList(ArraysKt.asList(Size2.values())).iterator(); iterator.hasNext(); ) {
       Object candidate = iterator.next();
-      if (RuntimeHelpers.areEqual(((ValueEnum) candidate).getValue(), sizeValue)) {
+      if (Intrinsics.areEqual(((ValueEnum) candidate).getValue(), sizeValue)) {
         foundSize = candidate;
         break;
       }
@@ -292,7 +293,7 @@ public final class Label extends BaseDlsView {
         if (img != null) {
           int from = appendOffset + 2;
           int to = from + 1;
-          int iconSize = fontSize.size;
+          int iconSize = fontSize.textSize;
           // The icon is a square as wide and tall as the current font size in pixels.
           img.setBounds(0, 0, iconSize, iconSize);
           ImageSpan imageSpan;
@@ -310,7 +311,7 @@ public final class Label extends BaseDlsView {
       case OPTIONAL: {
         // The suffix is a space then "(optional)"; styling skips the space. For main text "Name"
         // and optional "opt" the span is 5..10.
-        textBuilder.append(RuntimeHelpers.concat(" ", getOptionalTextFormatted()));
+        textBuilder.append(Intrinsics.stringPlus(" ", getOptionalTextFormatted()));
         CharSequence span = getOptionalTextFormatted();
         int from = appendOffset + 1;
         int to = span.length() + from;
@@ -369,10 +370,10 @@ public final class Label extends BaseDlsView {
     REQUIRED(3),
     CHARACTER_COUNT(4);
 
-    public final ValueHolder<Integer> value;
+    public final ConstantValue<Integer> value;
 
     Type2(int value) {
-      this.value = new ValueHolder<>(value);
+      this.value = new ConstantValue<>(value);
     }
 
     @Override
@@ -386,10 +387,10 @@ public final class Label extends BaseDlsView {
     MEDIUM(1),
     SMALL(2);
 
-    public final ValueHolder<Integer> value;
+    public final ConstantValue<Integer> value;
 
     Size2(int value) {
-      this.value = new ValueHolder<>(value);
+      this.value = new ConstantValue<>(value);
     }
 
     @Override

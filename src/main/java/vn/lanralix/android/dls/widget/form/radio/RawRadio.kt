@@ -83,7 +83,7 @@ class RawRadio(
       bodyDrawable.setStroke(value, borderColor)
     }
 
-  var dropShadow: DropShadow = DropShadow.create()
+  var dropShadow: DropShadow = DropShadow.createDefault()
     set(value) {
       field = value
       layerDrawable.setLayerInset(1, value.size, value.size, value.size, value.size)

@@ -92,7 +92,7 @@ class RawSwitch(
       handleDrawable.cornerRadius = value.toFloat()
     }
 
-  var dropShadow: DropShadow = DropShadow.create()
+  var dropShadow: DropShadow = DropShadow.createDefault()
     set(value) {
       field = value
       layerDrawable.setLayerInset(1, value.size, value.size, value.size, value.size)

@@ -20,16 +20,16 @@ import attributes.AttributeReader
 import com.valnetra.dontpad.R
 import components.BaseComponentView
 import config.ConfigHelper
-import enums.ValueEnum
-import enums.ValueHolder
-import fonts.FontSize
-import fonts.FontWeight
-import resources.styleable
-import shadows.DropShadow
+import widget.ValueEnum
+import widget.ConstantValue as ValueHolder
+import app.typography.FontSize
+import app.typography.FontWeight
+import com.valnetra.dontpad.R.styleable
+import shadow.DropShadow
 import textinput.TextInputColors
 import textinput.TextInputConfigHelper
 import textinput.TextInputConfigs
-import typography.setFontWeight
+import app.util.applyTypeface as setFontWeight
 import viewutils.STATE_ERROR_ATTRS
 import viewutils.setClickListenerSafe
 import viewutils.setMarginsIfChanged
@@ -134,13 +134,13 @@ class TextInput(
             // The box is inset by the spread on every side, which leaves a ring of that width
             // where the shadow stroke shows. With a spread of 4, the box is drawn 4 px inside each
             // edge.
-            val inset = dropShadow.spreadWidth
+            val inset = dropShadow.size
             backgroundLayers.setLayerInset(1, inset, inset, inset, inset)
 
             // The shadow's corners are widened by the spread so its outline stays concentric with
             // the box. With a radius of 10 and a spread of 4, the shadow radius is 14.
-            shadowDrawable.cornerRadius = borderRadius.toFloat() + dropShadow.spreadWidth
-            shadowDrawable.setStroke(dropShadow.spreadWidth, dropShadow.spreadColor)
+            shadowDrawable.cornerRadius = borderRadius.toFloat() + dropShadow.size
+            shadowDrawable.setStroke(dropShadow.size, dropShadow.color)
 
             // A new spread changes the total height, so the container is resized here.
             updateContainerHeight()
@@ -250,7 +250,7 @@ class TextInput(
         View.inflate(context, R.layout.dls_text_input, this)
 
         val ta = context.obtainStyledAttributes(
-            attrs, vn.lanralix.android.dls.widget.form.text_input.TextInput, 0,
+            attrs, styleable.TextInput, 0,
             R.style.DLS_Default
         )
 
@@ -288,7 +288,7 @@ class TextInput(
         // Load attributes
         ta.apply {
             prefixText = getString(6)
-            suffixText = getString(6)
+            suffixText = getString(7)
             buttonText = getString(0)
             iconLeft = getDrawable(2)
             iconRight = getDrawable(3)
@@ -421,7 +421,7 @@ class TextInput(
         findViewById<ConstraintLayout>(R.id.containerView).run {
             // The shadow ring adds the spread on both top and bottom. With an input height of 40
             // and a spread of 4, the height is 48 and the minimum width is 96.
-            val newHeight = inputHeight + dropShadow.spreadWidth * 2
+            val newHeight = inputHeight + dropShadow.size * 2
             updateLayoutParams<ViewGroup.LayoutParams> {
                 height = newHeight
             }
