@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.di.AppModule;
 
-import home.HomeViewModel;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -39,9 +38,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 LibraryFragment libraryFragment = (LibraryFragment) this.target;
                 Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
                 Iterable items = libraryFragment.getItems();
-                HomeViewModel libraryModel = libraryFragment.getLibraryModel();
+                app.library.LibraryViewModel libraryModel = libraryFragment.getLibraryModel();
                 // Paths are copied first because clearItems empties the selection list afterwards.
-                ArrayList paths = new ArrayList<>(s6.c.K(items, 10));
+                ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (LibraryItem item : (Iterable<LibraryItem>) items) {
                     paths.add(item.path);
                 }

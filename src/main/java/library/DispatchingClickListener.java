@@ -8,7 +8,9 @@ import com.valnetra.dontpad.widget.CollapsibleActionGroup;
 
 import app.device.ActionEvent;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import ui.modal.ModalView;
 
@@ -48,12 +50,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     LibraryFragment fragment = (LibraryFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Iterable arrayList = fragment.getItems();
-                    LibraryItem firstOrNull = (LibraryItem) s6.f_2.L(arrayList);
+                    LibraryItem firstOrNull = (LibraryItem) CollectionsKt.firstOrNull(arrayList);
                     if (firstOrNull != null) {
                         String str = firstOrNull.path;
                         // Adds '/' only to a non-empty path that does not already end with it, so
                         // "notes" becomes "notes/" and an empty path stays empty.
-                        if ((str.length() > 0) && !h7.e_2.Y(str, '/', false, 2)) {
+                        if ((str.length() > 0) && !StringsKt.endsWith$default(str, '/', false, 2, null)) {
                             str = Intrinsics.stringPlus(str, "/");
                         }
                         fragment.getLibraryModel().actionEvents.setValue(new ActionEvent(HomeActivity.ACTION_CREATE_PAGE, new JSONObject().put("PARAM_PREFILL", str)));
@@ -68,7 +70,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 case 2:
                     // Each kind casts the target to a different type, so the creator must pair the
                     // kind with the matching target.
-                    CollapsibleActionGroup.onToggleClick((CollapsibleActionGroup) this.target, view);
+                    CollapsibleActionGroup.handleClick((CollapsibleActionGroup) this.target, view);
                     return;
                 case 3:
                     ModalView modalView = (ModalView) this.target;

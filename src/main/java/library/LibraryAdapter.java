@@ -10,9 +10,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.serialization.AppUtils;
+
+import com.google.android.material.color.MaterialColors;
 
 import com.valnetra.dontpad.R;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import itembinding.ItemLibraryBinding;
@@ -22,10 +28,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import notes.library.LibraryItem;
-
-import o2.l8_2;
-
-import p.g_2;
 
 import vn.lanralix.android.dls.base.DLSTextView;
 
@@ -53,12 +55,12 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
         public ItemViewHolder(View view) {
             super(view);
             int id = R.id.libItemIcon;
-            ImageView icon = (ImageView) l2.b_2.k(view, R.id.libItemIcon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.libItemIcon);
             if (icon != null) {
                 // The row root is the binding's root and is also passed as its own third view
                 // field.
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
-                DLSTextView title = (DLSTextView) l2.b_2.k(view, R.id.libItemTitle);
+                DLSTextView title = (DLSTextView) ViewBindings.findChildViewById(view, R.id.libItemTitle);
                 if (title != null) {
                     this.binding = new ItemLibraryBinding(root, icon, root, title);
                     return;
@@ -94,7 +96,7 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
             if (indexOfFirst != -1) {
                 Context context = linearLayoutCompat.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                linearLayoutCompat.setBackgroundColor(Intrinsics.s(context, R.attr.colorSecondary));
+                linearLayoutCompat.setBackgroundColor(MaterialColors.getColor(context, R.attr.colorSecondary, 0));
             } else {
                 linearLayoutCompat.setBackground(null);
             }
@@ -107,19 +109,19 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         // Reads the row from the adapter's current list, so the position must be valid for that
         // list.
-        LibraryItem libraryItem = (LibraryItem) c_3.f.get(i);
+        LibraryItem libraryItem = (LibraryItem) getItem(i);
         ItemLibraryBinding binding = itemViewHolder.binding;
         LibraryAdapter libraryAdapter = LibraryAdapter.this;
         ImageView icon = (ImageView) binding.libItemIcon;
-        int nodeType = g_2.c(libraryItem.type);
+        int nodeType = libraryItem.type - 1;
         int iconRes;
         // Type index 0 draws a folder with no padding and index 1 draws a page with a 3-unit
         // inset; any other index throws.
         if (nodeType != 0) {
             if (nodeType != 1) {
-                throw new l8_2();
+                throw new NoWhenBranchMatchedException();
             }
-            int padding = a8.c.l(3);
+            int padding = AppUtils.dpToPx(3);
             ((ImageView) binding.libItemIcon).setPadding(padding, padding, padding, padding);
             iconRes = R.drawable.note2;
         } else {
@@ -131,10 +133,10 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
 
         LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        int basePadding = a8.c.l(16);
+        int basePadding = AppUtils.dpToPx(16);
         // The indent grows by 20 units per depth level on top of a 16-unit base, so depth 2 gives
         // 16 + 40 = 56 units.
-        int depthPadding = a8.c.l(20) * libraryItem.depth;
+        int depthPadding = AppUtils.dpToPx(20) * libraryItem.level;
         root.setPadding(
                 depthPadding + basePadding,
                 root.getPaddingTop(),
@@ -142,7 +144,7 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
                 root.getPaddingBottom()
         );
 
-        ((DLSTextView) binding.libItemTitle).setText(libraryItem.title);
+        ((DLSTextView) binding.libItemTitle).setText(libraryItem.subPath);
 
         ViewGroup viewGroup = (ViewGroup) binding.root;
         // Both listeners are reassigned on every full bind because recycled rows keep their old
@@ -167,7 +169,7 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
             while (true) {
                 if (!it.hasNext()) break;
                 Object payload = it.next();
-                LibraryItem libraryItem = (LibraryItem) c_3.f.get(i);
+                LibraryItem libraryItem = (LibraryItem) getItem(i);
                 if (Intrinsics.areEqual(payload, 12)) {
                     Intrinsics.checkNotNullExpressionValue(libraryItem, "item");
                     itemViewHolder.bindSelection(libraryItem);
@@ -192,14 +194,14 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
      */
     public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             LibraryItem libraryItem = (LibraryItem) obj;
             LibraryItem libraryItem2 = (LibraryItem) obj2;
             return Intrinsics.areEqual(libraryItem, libraryItem2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             LibraryItem libraryItem = (LibraryItem) obj;
             LibraryItem libraryItem2 = (LibraryItem) obj2;
             return Intrinsics.areEqual(libraryItem.path, libraryItem2.path);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,10 +16,15 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.app.base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.valnetra.dontpad.R;
 import com.valnetra.dontpad.home.HomeActivity;
@@ -27,12 +33,11 @@ import databinding.FragmentLibraryBinding;
 import databinding.SelectLayoutBinding;
 
 import app.dispatch.DispatchCallback;
-import dispatch.DispatchObserver;
+import app.dispatch.DispatchObserver;
 
 import app.device.ActionEvent;
 
 import app.library.ClickDispatcher;
-import home.HomeViewModel;
 import app.library.SafeClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,18 +56,18 @@ public final class LibraryFragment extends BaseFragment {
     public FragmentLibraryBinding binding;
     public SelectLayoutBinding selectBinding;
     public static final int defaultIndex = 0;
-    public final r6.c adapter;
-    public final r6.c libraryModel;
-    public final r6.c viewModel;
+    public final Lazy adapter;
+    public final Lazy libraryModel;
+    public final Lazy viewModel;
 
     public LibraryFragment() {
         // The adapter is created lazily, on first use through getAdapter.
-        adapter = a8.c.o(() -> new LibraryAdapter(this));
+        adapter = LazyKt.lazy(() -> new LibraryAdapter(this));
         // This model is scoped to the activity, so it is shared with other screens. The selection
         // model below is scoped to this fragment.
-        libraryModel = r3.e_2.f(this, b7.k_2.a(HomeViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        libraryModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(app.library.LibraryViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        viewModel = r3.e_2.f(this, b7.k_2.a(LibraryViewModel.class), new OwnerStoreProvider(ownerProvider), new OwnerFactoryProvider(ownerProvider, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), new OwnerStoreProvider(ownerProvider), new OwnerFactoryProvider(ownerProvider, this));
         new ArrayList<>();
     }
 
@@ -72,25 +77,25 @@ public final class LibraryFragment extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_lib, viewGroup, false);
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.descTextView;
-        DLSTextView descTextView = (DLSTextView) l2.b_2.k(view, R.id.descTextView);
+        DLSTextView descTextView = (DLSTextView) ViewBindings.findChildViewById(view, R.id.descTextView);
         if (descTextView != null) {
             id = R.id.infoIcon;
-            ImageView infoIcon = (ImageView) l2.b_2.k(view, R.id.infoIcon);
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.infoIcon);
             if (infoIcon != null) {
                 id = R.id.libEmptyIcon;
-                ImageView libEmptyIcon = (ImageView) l2.b_2.k(view, R.id.libEmptyIcon);
+                ImageView libEmptyIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.libEmptyIcon);
                 if (libEmptyIcon != null) {
                     id = R.id.libEmptyTitle;
-                    DLSTextView libEmptyTitle = (DLSTextView) l2.b_2.k(view, R.id.libEmptyTitle);
+                    DLSTextView libEmptyTitle = (DLSTextView) ViewBindings.findChildViewById(view, R.id.libEmptyTitle);
                     if (libEmptyTitle != null) {
                         id = R.id.lib_online_recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) l2.b_2.k(view, R.id.lib_online_recycler_view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.lib_online_recycler_view);
                         if (recyclerView != null) {
                             id = R.id.onlineTitle;
-                            TextView onlineTitle = (TextView) l2.b_2.k(view, R.id.onlineTitle);
+                            TextView onlineTitle = (TextView) ViewBindings.findChildViewById(view, R.id.onlineTitle);
                             if (onlineTitle != null) {
                                 id = R.id.selectLayout;
-                                View selectLayout = l2.b_2.k(view, R.id.selectLayout);
+                                View selectLayout = ViewBindings.findChildViewById(view, R.id.selectLayout);
                                 if (selectLayout != null) {
                                     SelectLayoutBinding selectLayoutBinding = SelectLayoutBinding.bind(selectLayout);
                                     this.binding = new FragmentLibraryBinding((ConstraintLayout) view, descTextView, infoIcon,
@@ -116,10 +121,10 @@ public final class LibraryFragment extends BaseFragment {
     }
 
     @Override
-    public void D() {
+    public void onDestroyView() {
         // Both bindings are nulled so no views are held after the view is destroyed; code that
         // reads them afterwards fails its null check.
-        Q = true;
+        super.onDestroyView();
         this.binding = null;
         this.selectBinding = null;
     }
@@ -131,32 +136,32 @@ public final class LibraryFragment extends BaseFragment {
         Intrinsics.checkNotNull(libraryBinding);
         RecyclerView recyclerView = libraryBinding.libOnlineRecyclerView;
         recyclerView.setAdapter(this.getAdapter());
-        recyclerView.setLayoutManager(new LinearLayoutManager(T(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Fixed size is set because rows change through notifications, not through changes to the
         // list's size.
         recyclerView.setHasFixedSize(true);
 
         SelectLayoutBinding selectLayoutBinding = this.selectBinding;
         Intrinsics.checkNotNull(selectLayoutBinding);
-        selectLayoutBinding.closeImgView.setOnClickListener(new ClickDispatcher(this, 1));
-        selectLayoutBinding.selectAllImgView.setOnClickListener(new SafeClickListener(this, 1));
+        selectLayoutBinding.selectAllImgView.setOnClickListener(new ClickDispatcher(this, 1));
+        selectLayoutBinding.closeImgView.setOnClickListener(new SafeClickListener(this, 1));
         selectLayoutBinding.deleteImgView.setOnClickListener(new ActionClickListener(this, 0));
         selectLayoutBinding.addPageImgView.setOnClickListener(new DispatchingClickListener(this, 0));
         this.updateCountLabel();
 
         // The observers are tied to the view lifecycle owner, so they stop when the view is
         // destroyed.
-        this.getLibraryModel().libraryNodes.observe(t(), new DispatchCallback(this, 9));
-        this.getViewModel().itemsData.observe(t(), new DispatchObserver(this, 8));
+        this.getLibraryModel().libraryNodes.observe(getViewLifecycleOwner(), new DispatchCallback(this, 9));
+        this.getViewModel().itemsData.observe(getViewLifecycleOwner(), new DispatchObserver(this, 8));
     }
 
     public final void toggleSelection(int index) {
         //Parse LibraryItem from the adapter
-        LibraryItem item = (LibraryItem) this.getAdapter().c_3.f.get(index);
+        LibraryItem item = (LibraryItem) this.getAdapter().getCurrentList().get(index);
         List<LibraryItem> oldList = this.getItems();
         Intrinsics.checkNotNullParameter(oldList, "<this>");
         // Drops every selected entry with the item's path in place, keeping the rest in order
-        int i = l2.b_2.n(oldList);
+        int i = CollectionsKt.getLastIndex(oldList);
         int kept;
         if (i >= 0) {
             int index2 = 0;
@@ -188,7 +193,7 @@ public final class LibraryFragment extends BaseFragment {
         // A trimmed tail means at least one entry matched, so the tap deselects; the tail is cut
         // from the end back to kept.
         if (kept < oldList.size()) {
-            int last = l2.b_2.n(oldList);
+            int last = CollectionsKt.getLastIndex(oldList);
             if (kept <= last) {
                 while (true) {
                     oldList.remove(last);
@@ -211,13 +216,13 @@ public final class LibraryFragment extends BaseFragment {
 
         this.updateCountLabel();
         RecyclerView.Adapter adapter = this.getAdapter();
-        List payloads = l2.b_2.f(new Integer[]{12});
+        List payloads = CollectionsKt.arrayListOf(new Integer[]{12});
         // Notifies only this row with payload 12, so just the highlight is rebound.
-        adapter.a.d(index, 1, payloads);
+        adapter.notifyItemChanged(index, payloads);
     }
 
-    public final HomeViewModel getLibraryModel() {
-        return (HomeViewModel) this.libraryModel.getValue();
+    public final app.library.LibraryViewModel getLibraryModel() {
+        return (app.library.LibraryViewModel) this.libraryModel.getValue();
     }
 
     public final LibraryAdapter getAdapter() {
@@ -240,7 +245,7 @@ public final class LibraryFragment extends BaseFragment {
         this.getItems().clear();
         this.updateCountLabel();
         // A full data-set change is needed because any row may have lost its highlight.
-        this.getAdapter().a.b();
+        this.getAdapter().notifyDataSetChanged();
     }
 
     public final void updateCountLabel() {
@@ -276,8 +281,8 @@ public final class LibraryFragment extends BaseFragment {
             if (view.getId() == R.id.libItemRoot) {
                 FragmentLibraryBinding libraryBinding = this.binding;
                 Intrinsics.checkNotNull(libraryBinding);
-                int index = libraryBinding.libOnlineRecyclerView.J(view);
-                LibraryItem item = (LibraryItem) this.getAdapter().c_3.f.get(index);
+                int index = libraryBinding.libOnlineRecyclerView.getChildAdapterPosition(view);
+                LibraryItem item = (LibraryItem) this.getAdapter().getCurrentList().get(index);
                 // A tap opens the page only when nothing is selected; while selecting, a tap
                 // toggles the row instead.
                 if (this.getItems().isEmpty()) {
@@ -299,7 +304,7 @@ public final class LibraryFragment extends BaseFragment {
         if (view.getId() == R.id.libItemRoot) {
             FragmentLibraryBinding libraryBinding = this.binding;
             Intrinsics.checkNotNull(libraryBinding);
-            int index = libraryBinding.libOnlineRecyclerView.J(view);
+            int index = libraryBinding.libOnlineRecyclerView.getChildAdapterPosition(view);
             this.toggleSelection(index);
 
         }
@@ -326,7 +331,7 @@ public final class LibraryFragment extends BaseFragment {
             this.fragment = fragment;
         }
         @Override
-        public Object a() {
+        public Object invoke() {
             ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
@@ -342,7 +347,7 @@ public final class LibraryFragment extends BaseFragment {
             this.fragment = fragment;
         }
         @Override
-        public Object a() {
+        public Object invoke() {
             ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
@@ -358,7 +363,7 @@ public final class LibraryFragment extends BaseFragment {
             this.fragment = fragment;
         }
         @Override
-        public Object a() {
+        public Object invoke() {
             return this.fragment;
         }
     }
@@ -371,8 +376,8 @@ public final class LibraryFragment extends BaseFragment {
             this.ownerProducer = ownerProducer;
         }
         @Override
-        public Object a() {
-            ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.a()).getViewModelStore();
+        public Object invoke() {
+            ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
             return store;
         }
@@ -389,8 +394,8 @@ public final class LibraryFragment extends BaseFragment {
         }
 
         @Override
-        public Object a() {
-            Object owner = this.ownerProducer.a();
+        public Object invoke() {
+            Object owner = this.ownerProducer.invoke();
             ViewModelProvider.Factory factory = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             // Uses the owner's default factory when it has one, and otherwise falls back to the

@@ -1,10 +1,12 @@
 package library;
 
-import app.app.base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.valnetra.livedata.NonNullLiveData;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +21,7 @@ public final class LibraryViewModel extends BaseViewModel {
     public final NonNullLiveData<List<LibraryItem>> itemsData;
     public LibraryViewModel() {
         this.items = new ArrayList<>();
-        this.itemsData = new NonNullLiveData<>(s6.h_2.o);
+        this.itemsData = new NonNullLiveData<>(EmptyList.INSTANCE);
     }
 
     // Flattens the node tree into list items, each tagged with its depth
@@ -30,7 +32,7 @@ public final class LibraryViewModel extends BaseViewModel {
             for (LibraryNode libraryNode : list) {
                 String str = libraryNode.path;
                 // Name is the part of the path after the last '/'
-                int index = h7.e_2.a0(str);
+                int index = StringsKt.getLastIndex(str);
                 String substringAfterLast;
                 while (true) {
                     if (-1 >= index) {

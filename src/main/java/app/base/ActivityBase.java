@@ -1,11 +1,11 @@
 package app.base;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Abstract base for activities; its only addition is a static counter.
  */
-public abstract class ActivityBase extends CompatActivity {
+public abstract class ActivityBase extends AppCompatActivity {
 
     /**
      * Static, so one value is shared by every activity in the process.

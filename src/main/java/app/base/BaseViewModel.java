@@ -1,27 +1,24 @@
 package app.base;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.device.ActionEvent;
 import kotlin.jvm.functions.Function0;
 import app.serialization.AppUtils;
 
-import collections.OpenSet;
-
 import com.valnetra.livedata.OnceMutableLiveData;
 
 import kotlin.jvm.internal.Lambda;
 
-import resource.PageData;
-import resource.Resource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import kotlin.Lazy;
 
-public abstract class BaseViewModel extends d0_2 {
+public abstract class BaseViewModel extends ViewModel {
 
     public final OnceMutableLiveData<ActionEvent> events;
 
-    public final Lazy<PageData> disposables;
+    public final Lazy<CompositeDisposable> disposables;
 
     public BaseViewModel() {
         // created without being kept
@@ -33,25 +30,8 @@ public abstract class BaseViewModel extends d0_2 {
 
     // releases the collected resources once, unless they were already released
     @Override
-    public void b() {
-        PageData pageData = (PageData) disposables.getValue();
-        // This first check skips the lock when the holder is already marked disposed.
-        if (!pageData.disposed) {
-            OpenSet<Resource> dsp;
-            synchronized (pageData) {
-                // Checked again under the lock so that, of two concurrent calls, only one takes
-                // the set.
-                if (!pageData.disposed) {
-                    dsp = pageData.resources;
-                    // Clearing the field hands the set to this call alone; releaseAll then runs
-                    // outside the lock.
-                    pageData.resources = null;
-                } else {
-                    return;
-                }
-            }
-            pageData.releaseAll(dsp);
-        }
+    public void onCleared() {
+        disposables.getValue().dispose();
     }
 
     /**
@@ -62,7 +42,7 @@ public abstract class BaseViewModel extends d0_2 {
         public static final DisposableFactory INSTANCE = new DisposableFactory();
         @Override
         public Object invoke() {
-            return new PageData();
+            return new CompositeDisposable();
         }
     }
 }

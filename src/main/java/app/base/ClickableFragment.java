@@ -2,24 +2,24 @@ package app.base;
 
 import android.view.View;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
 
-import app.coroutines2.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The click handlers only check the view is non-null; subclasses override them.
  */
-public abstract class ClickableFragment extends m implements View.OnClickListener, View.OnLongClickListener {
-    public static int fragmentFlags;
+public abstract class ClickableFragment extends DialogFragment implements View.OnClickListener, View.OnLongClickListener {
+    public static int lastEventId;
 
     @Override
     public void onClick(View view) {
-        ParamChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public boolean onLongClick(View view) {
-        ParamChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Returning false leaves the long click unconsumed.
         return false;
     }

@@ -12,6 +12,7 @@ import app.library.HomeEventObserver
 import app.library.LibraryViewModel
 import app.observer.EventObserver
 import app.observer.StateObserver
+import app.serialization.AppUtils.dpToPx
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valnetra.dontpad.R
 import com.valnetra.dontpad.data.EditPage
@@ -50,7 +51,7 @@ class EditFragment : BaseFragment() {
     /**
      * Scoped to this fragment, unlike notesViewModel, which is shared with the host activity.
      */
-    override val editorViewModel: EditorViewModel by viewModels()
+    val editorViewModel: EditorViewModel by viewModels()
 
     /*
      * Create the container view
@@ -159,7 +160,8 @@ class EditFragment : BaseFragment() {
         }
         if (pos != -1) {
             // Jumps without the smooth-scroll animation.
-            binding!!.editPager.setCurrentItem(pos, false)
+            // Pages start at position 1, after the Home tab.
+            binding!!.editPager.setCurrentItem(pos + 1, false)
         }
     }
 }

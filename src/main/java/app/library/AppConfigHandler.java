@@ -1,11 +1,12 @@
 package app.library;
 
 import kotlin.jvm.functions.Function1;
-import b7.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.valnetra.dontpad.home.HomeActivity;
 import com.valnetra.livedata.MutableValueLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import app.device.ActionEvent;
 
 import java.util.ArrayList;
@@ -37,11 +38,11 @@ public final class AppConfigHandler extends FunctionReferenceImpl implements Fun
                 if (version != null && version.length() != 0) {
                     // "+x" matches this version and newer ones, "-x" this version and older ones
                     int direction;
-                    if (h7.e_2.Z(version, "+", false, 2)) {
-                        version = h7.f_2.h0(version, 1);
+                    if (StringsKt.startsWith$default(version, "+", false, 2, null)) {
+                        version = StringsKt.drop(version, 1);
                         direction = 1;
-                    } else if (h7.e_2.Z(version, "-", false, 2)) {
-                        version = h7.f_2.h0(version, 1);
+                    } else if (StringsKt.startsWith$default(version, "-", false, 2, null)) {
+                        version = StringsKt.drop(version, 1);
                         direction = -1;
                     } else {
                         direction = 0;

@@ -59,11 +59,11 @@ class HomeEventObserver<T>(
                             subActionText  = secondaryAction?.optString("title")
                             showCloseIcon  = false
                         }
-                        val actionListener = ActionClickListener(dialogType, primaryAction, secondaryAction, activity)
+                        val actionListener = ModalActionListener(dialogType, primaryAction, secondaryAction, activity)
                         val modal = ModalWindow(activity, null)
                         modal.content = modalContent
-                        modal.layoutType = 1
-                        modal.actionListener = actionListener
+                        modal.state = 1
+                        modal.callback = actionListener
                         ModalAnimations.show(modal)
                     }
 
@@ -76,7 +76,7 @@ class HomeEventObserver<T>(
                         // empty text.
                         inputField.setText(prefillData)
                         // Focus is requested 300 ms after setting the text rather than at once.
-                        inputField.postDelayed(InputFocusRunnable(inputField, activity), 300L)
+                        inputField.postDelayed(SelectEndRunnable(inputField, activity), 300L)
                     }
 
                     // show history dialog

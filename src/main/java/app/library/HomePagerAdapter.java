@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import library.LibraryFragment;
 
-import page.PageFragment;
+import app.editor.EditFragment;
 
 /**
  * Two fixed pages: position 1 is the library, every other position is a page.
@@ -21,7 +21,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         if (pos == 1) {
             fragment = new LibraryFragment();
         } else {
-            fragment = new PageFragment();
+            fragment = new EditFragment();
         }
         return fragment;
     }

@@ -7,7 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseViewModel;
 import notes.library.LibraryNode;
 import app.di.AppModule;
-import s6.EmptyList;
+import app.device.ActionEvent;
+import com.valnetra.livedata.OnceMutableLiveData;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,11 +28,20 @@ public final class LibraryViewModel extends BaseViewModel {
     public final NonNullLiveData<TabType> navigationTab = new NonNullLiveData<>(TabType.EDITOR);
     public final NonNullLiveData<List<LibraryNode>> tree;
     public final NonNullLiveData<List<JSONObject>> defaultPages;
+    /**
+     * The names its callers use for the values above.
+     */
+    public final OnceMutableLiveData<ActionEvent> actions = events;
+    public final OnceMutableLiveData<ActionEvent> actionEvents = events;
+    public final NonNullLiveData<Boolean> menuOpen = busy;
+    public final NonNullLiveData<TabType> selectedTab = navigationTab;
+    public final NonNullLiveData<List<LibraryNode>> libraryNodes;
 
     public LibraryViewModel() {
         EmptyList emptyList;
         tree = new NonNullLiveData<>(emptyList = EmptyList.INSTANCE);
         defaultPages = new NonNullLiveData<>(emptyList);
+        libraryNodes = tree;
         AppModule appModule = AppModule.INSTANCE;
         // Loads the app config and the stored library tree in the background
         AsyncTasks.launch(appModule.getMediaRepository(), 0, 0, (e6.a_2) disposables.getValue(), AppConfigSupplier.INSTANCE, new AppConfigHandler(this), null, 35);
@@ -57,7 +69,7 @@ public final class LibraryViewModel extends BaseViewModel {
         if (path.length() == 0) {
             // The path itself ends here: mark it with a leaf entry at the front
             if (nodes.isEmpty() || !nodes.get(0).isLeaf()) {
-                ArrayList result = l2.b_2.f(new LibraryNode[]{new LibraryNode(Intrinsics.stringPlus(parentPath, "/"), EmptyList.INSTANCE)});
+                ArrayList result = CollectionsKt.arrayListOf(new LibraryNode[]{new LibraryNode(Intrinsics.stringPlus(parentPath, "/"), EmptyList.INSTANCE)});
                 result.addAll(nodes);
                 return result;
             }
@@ -98,7 +110,7 @@ public final class LibraryViewModel extends BaseViewModel {
         for (LibraryNode node : nodes) {
             int next = index + 1;
             if (index < 0) {
-                l2.b_2.F();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (Intrinsics.areEqual(segment, node.getName())) {
@@ -107,7 +119,7 @@ public final class LibraryViewModel extends BaseViewModel {
                 // untouched.
                 if (children != node.children) {
                     LibraryNode updated = LibraryNode.copy(node, null, children, 1);
-                    nodes = s6.f_2.N(nodes);
+                    nodes = CollectionsKt.toMutableList(nodes);
                     ((ArrayList) nodes).set(index, updated);
                 }
                 return nodes;
@@ -115,7 +127,7 @@ public final class LibraryViewModel extends BaseViewModel {
             // Nodes are kept sorted by name
             if (segment.compareTo(node.getName()) < 0) {
                 LibraryNode created = new LibraryNode(childPath, insertPath(childPath, rest, EmptyList.INSTANCE));
-                List result = s6.f_2.N(nodes);
+                List result = CollectionsKt.toMutableList(nodes);
                 ((ArrayList) result).add(index, created);
                 return result;
             }
@@ -123,7 +135,7 @@ public final class LibraryViewModel extends BaseViewModel {
         }
         // The segment sorts after every sibling, or the list is empty, so it goes at the end.
         LibraryNode created = new LibraryNode(childPath, insertPath(childPath, rest, EmptyList.INSTANCE));
-        List result = s6.f_2.N(nodes);
+        List result = CollectionsKt.toMutableList(nodes);
         ((ArrayList) result).add(created);
         return result;
     }
@@ -136,7 +148,7 @@ public final class LibraryViewModel extends BaseViewModel {
         if (path.length() == 0) {
             // Removes only the leaf marker, leaving the children of a folder in place.
             if (!nodes.isEmpty() && nodes.get(0).isLeaf()) {
-                List result = s6.f_2.N(nodes);
+                List result = CollectionsKt.toMutableList(nodes);
                 ArrayList arrayList = (ArrayList) result;
                 if (arrayList.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
@@ -179,13 +191,13 @@ public final class LibraryViewModel extends BaseViewModel {
             LibraryNode node = iterator.next();
             int next = index + 1;
             if (index < 0) {
-                l2.b_2.F();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (Intrinsics.areEqual(segment, node.getName())) {
                 // A final segment drops the whole matching node, including its children.
                 if (rest.length() == 0 && isLastSegment) {
-                    List result = s6.f_2.N(nodes);
+                    List result = CollectionsKt.toMutableList(nodes);
                     ((ArrayList) result).remove(index);
                     return result;
                 }
@@ -193,12 +205,12 @@ public final class LibraryViewModel extends BaseViewModel {
                 if (children != node.children) {
                     // A folder left without entries is dropped as well
                     if (children.isEmpty()) {
-                        List result = s6.f_2.N(nodes);
+                        List result = CollectionsKt.toMutableList(nodes);
                         ((ArrayList) result).remove(index);
                         return result;
                     }
                     LibraryNode updated = LibraryNode.copy(node, null, children, 1);
-                    nodes = s6.f_2.N(nodes);
+                    nodes = CollectionsKt.toMutableList(nodes);
                     ((ArrayList) nodes).set(index, updated);
                 }
                 return nodes;

@@ -8,9 +8,9 @@ import com.valnetra.dontpad.home.HomeActivity;
 
 import databinding.HomeBinding;
 
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 
-import insets.InsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,21 +26,21 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(insets, "insets");
-        InsetsWrapper insetsCompat = InsetsWrapper.wrap(insets, binding.container);
+        WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets, binding.container);
         // Type 1 is read as status bars and type 2 as navigation bars, matching the expression
         // names checked below.
-        EdgeInsets statusBars = insetsCompat.getInsets(1);
+        Insets statusBars = insetsCompat.getInsets(1);
         Intrinsics.checkNotNullExpressionValue(statusBars, "insetsCompat.getInsets(W…Compat.Type.statusBars())");
-        EdgeInsets navigationBars = insetsCompat.getInsets(2);
+        Insets navigationBars = insetsCompat.getInsets(2);
         Intrinsics.checkNotNullExpressionValue(navigationBars, "insetsCompat.getInsets(W…at.Type.navigationBars())");
         // The last argument is a bit mask of the margins that keep their defaults.
         Space lineTop = binding.lineTop;
         Intrinsics.checkNotNullExpressionValue(lineTop, "lineTop");
         // Mask 13 keeps every margin but the top; mask 7 below keeps every margin but the bottom.
-        AppUtils.setMarginsIfChanged(lineTop, 0, statusBars.top, 0, 0, 13);
+        AppUtils.updateMargins(lineTop, 0, statusBars.top, 0, 0, 13);
         Space lineBottom = binding.lineBottom;
         Intrinsics.checkNotNullExpressionValue(lineBottom, "lineBottom");
-        AppUtils.setMarginsIfChanged(lineBottom, 0, 0, 0, navigationBars.bottom, 7);
+        AppUtils.updateMargins(lineBottom, 0, 0, 0, navigationBars.bottom, 7);
         // The insets are not consumed, so child views still receive them.
         return insets;
     }

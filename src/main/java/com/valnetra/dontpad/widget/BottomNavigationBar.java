@@ -29,12 +29,13 @@ import kotlin.NoWhenBranchMatchedException;
 
 import library.DispatchingClickListener;
 
-import sequence.SequenceBase;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.tabs.BottomNavClickListener;
 import app.tabs.TabSelectionListener;
 
-import utils.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -86,22 +87,22 @@ public final class BottomNavigationBar extends ConstraintLayout{
         // i always holds the ID currently being looked up, so the exception after the nested
         // checks can name the exact view that was missing.
         int i = R.id.add_button;
-        PrimaryButton addButton = (PrimaryButton)ArrayUtils.findView(bottomNavView, R.id.add_button);
+        PrimaryButton addButton = (PrimaryButton)ViewBindings.findChildViewById(bottomNavView, R.id.add_button);
         if(addButton != null) {
             i = R.id.bgView;
-            View bgView = ArrayUtils.findView(bottomNavView, R.id.bgView);
+            View bgView = ViewBindings.findChildViewById(bottomNavView, R.id.bgView);
             if(bgView != null) {
                 i = R.id.binTabItem;
-                ImageView binTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.binTabItem);
+                ImageView binTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.binTabItem);
                 if(binTabItem != null) {
                     i = R.id.edit_tab_item;
-                    ImageView editTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.edit_tab_item);
+                    ImageView editTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.edit_tab_item);
                     if(editTabItem != null) {
                         i = R.id.libTabItem;
-                        ImageView libTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.libTabItem);
+                        ImageView libTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.libTabItem);
                         if(libTabItem != null) {
                             i = R.id.settingsTabItem;
-                            ImageView settingsTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.settingsTabItem);
+                            ImageView settingsTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.settingsTabItem);
                             if(settingsTabItem != null) {
                                 binding = new BottomNavBinding(this, addButton, bgView, binTabItem, editTabItem, libTabItem, settingsTabItem);
 
@@ -174,7 +175,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
 
         @Override
         public void onSelected(TabType tabType) {
-            viewPager.c(tabType.index, false);
+            viewPager.setCurrentItem(tabType.index, false);
         }
 
         @Override
@@ -208,7 +209,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
         if (this.viewPager != null && pageListener != null) {
             ViewPager2 viewPager = getViewPager();
             if (viewPager != null) {
-                viewPager.q.a.remove(pageListener);
+                viewPager.unregisterOnPageChangeCallback(pageListener);
             }
         }
 
@@ -226,7 +227,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
             }
 
             if(pageListener != null)
-                viewPager2.q.a.add(pageListener);
+                viewPager2.registerOnPageChangeCallback(pageListener);
 
             viewPagerTabListener = new ViewPagerTabListener(viewPager2);
             addTabListener(viewPagerTabListener);
@@ -274,7 +275,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             BottomNavigationBar bar = barRef.get();
             // Ignores a page that is already selected, which stops the loop where selectTab moves
             // the pager and the pager then calls back here. Pages at or above tabCount are ignored
@@ -284,7 +285,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
             }
 
             TabType tabType = null;
-            Iterator it = SequenceBase.asSequence(ArrayUtils.asList(TabType.values())).iterator();
+            Iterator it = CollectionsKt.asSequence(ArraysKt.asList(TabType.values())).iterator();
             while (it.hasNext()) {
                 TabType candidate = (TabType) it.next();
                 if (candidate.index == position) {
@@ -304,7 +305,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 

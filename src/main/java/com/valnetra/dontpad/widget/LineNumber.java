@@ -12,9 +12,7 @@ import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.StyleableAttrs;
-
-import strings.AttributeReader;
+import com.valnetra.dontpad.R;
 
 /**
  * Draws line numbers 1 through lineCount down the left edge, starting at metrics.baseline and
@@ -50,7 +48,7 @@ public final class LineNumber extends View {
         // text colour.
         this.textColor = ViewCompat.MEASURED_STATE_MASK;
 
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.LINE_NUMBER, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.LineNumber, 0, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026\n            0,\n        )");
         // Attribute index 1 is the text size and index 0 is the colour, both positions in
         // StyleableAttrs.LINE_NUMBER. Each falls back to the default set above.
@@ -140,7 +138,7 @@ public final class LineNumber extends View {
             }
             // textSize is compared as a float through a helper instead of with ==, which keeps
             // equals in line with the floatToIntBits hash below.
-            if (!Intrinsics.floatsEqual(this.textSize, metrics.textSize)) {
+            if (Float.compare(this.textSize, metrics.textSize) != 0) {
                 return false;
             }
             return this.lineHeight == metrics.lineHeight;
@@ -154,7 +152,7 @@ public final class LineNumber extends View {
         }
 
         public String toString() {
-            StringBuilder sb = AttributeReader.startBuilder("Metrics(baseline=");
+            StringBuilder sb = new StringBuilder("Metrics(baseline=");
             sb.append(this.baseline);
             sb.append(", lineCount=");
             sb.append(this.lineCount);
