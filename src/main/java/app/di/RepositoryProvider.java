@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import repositories.Repository;
+import app.device.FileStorage;
 
 /**
- * Creates Repository with no arguments on first read.
+ * Creates FileStorage with no arguments on first read.
  */
 public final class RepositoryProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new Repository();
+        return new FileStorage();
     }
 
     public RepositoryProvider() {
