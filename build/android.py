@@ -17,7 +17,9 @@ def unpack(aar_dir, out, classes):
         for jar in [os.path.join(dest, 'classes.jar')] + glob.glob(os.path.join(dest, 'libs', '*.jar')):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF')])
+                    # kotlinc finds the libraries' top-level functions (bundleOf, viewModels) through their .kotlin_module
+                    z.extractall(classes, [n for n in z.namelist()
+                                      if not n.startswith('META-INF') or n.endswith('.kotlin_module')])
         fix_resources(os.path.join(dest, 'res'))
 
 
