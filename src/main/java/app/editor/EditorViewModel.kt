@@ -2,6 +2,7 @@ package app.editor
 
 import app.base.BaseViewModel
 import app.di.AppModule
+import async.Tasks
 import com.valnetra.dontpad.data.EditPage
 import com.valnetra.livedata.MutableValueLiveData
 import com.valnetra.livedata.NonNullLiveData
@@ -20,8 +21,8 @@ class EditorViewModel : BaseViewModel() {
 
     init {
         // The pages saved by the last run come back in their saved order.
-        AsyncTasks.launch(AppModule.INSTANCE.mediaRepository, 0, 0, disposables.value,
-            { NotesLoader.loadNotes() }, { stored: List<EditPage> -> onLoaded(stored) }, null, 35)
+        Tasks.execute(AppModule.INSTANCE.mediaRepository, 0, 0, disposables.value,
+            { NotesLoader.loadNotes() }, { stored -> onLoaded(stored as List<EditPage>) }, null, 35)
     }
 
     /**
@@ -95,10 +96,8 @@ class EditorViewModel : BaseViewModel() {
      */
     private fun save() {
         val saved = pages.value
-        AppModule.INSTANCE.cacheService.preferences.edit()
-            .putString("KEY_EDITOR_NOTES", AppModule.INSTANCE.gson.toJson(saved.map { it.uid }))
-            .apply()
-        AsyncTasks.launch(AppModule.INSTANCE.mediaRepository, 0, 0, disposables.value,
-            { NoteDao.NoteDaoDefaults.saveNotes(AppModule.INSTANCE.database.noteDao(), saved) }, null, null, 39)
+        AppModule.INSTANCE.cacheService.saveEditorNotes(saved.map { it.uid })
+        Tasks.execute(AppModule.INSTANCE.mediaRepository, 0, 0, null,
+            { NoteDao.NoteDaoDefaults.saveNotes(AppModule.INSTANCE.database.noteDao(), saved) }, null, null, 55)
     }
 }

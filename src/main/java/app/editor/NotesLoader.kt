@@ -1,6 +1,6 @@
 package app.editor
 
-import app.di.AppModule
+import app.di.AppModule.INSTANCE as AppModule
 import type.token.TypeToken
 import com.valnetra.dontpad.data.EditPage
 

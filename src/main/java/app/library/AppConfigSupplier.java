@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import notes.library.NoteData;
 import app.di.AppModule;
-import x5.LibraryState;
+import data.LibraryState;
 
 import org.json.JSONObject;
 
@@ -23,10 +23,10 @@ public final class AppConfigSupplier extends Lambda implements Function0 {
     public Object invoke() {
         try {
             AppModule appModule = AppModule.INSTANCE;
-            NoteData noteData = (NoteData) ((LibraryState) ((r6.f_2) AppModule.noteRepository).getValue()).store.loadConfig().get().value;
+            NoteData noteData = (NoteData) ((LibraryState) AppModule.noteRepository.getValue()).store.fetchConfig().execute().body();
             JSONObject config = null;
             if (noteData != null) {
-                String content = noteData.getContent();
+                String content = noteData.getBody();
                 if (content == null) {
                     content = "{}";
                 }

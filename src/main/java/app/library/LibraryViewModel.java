@@ -1,6 +1,6 @@
 package app.library;
 
-import b6.AsyncTasks;
+import async.Tasks;
 import com.valnetra.dontpad.widget.BottomNavigationBar.TabType;
 import com.valnetra.livedata.NonNullLiveData;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,8 +44,8 @@ public final class LibraryViewModel extends BaseViewModel {
         libraryNodes = tree;
         AppModule appModule = AppModule.INSTANCE;
         // Loads the app config and the stored library tree in the background
-        AsyncTasks.launch(appModule.getMediaRepository(), 0, 0, (e6.a_2) disposables.getValue(), AppConfigSupplier.INSTANCE, new AppConfigHandler(this), null, 35);
-        AsyncTasks.launch(appModule.getMediaRepository(), 0, 0, null, NotesSupplier.INSTANCE, new NotesUpdater(this), null, 39);
+        Tasks.execute(appModule.getMediaRepository(), 0, 0, disposables.getValue(), AppConfigSupplier.INSTANCE, new AppConfigHandler(this), null, 35);
+        Tasks.execute(appModule.getMediaRepository(), 0, 0, null, NotesSupplier.INSTANCE, new NotesUpdater(this), null, 39);
     }
 
     public final void loadPath(String path) {

@@ -11,8 +11,6 @@ import app.di.AppModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LockedLazy;
-
 import links.LinkOpener;
 
 import ui.modal.ModalWindow;
@@ -88,14 +86,16 @@ public final class ModalActionListener implements ModalWindow.ModalCallback {
                 }
             } else if (modalAction != null && modalAction == 2) {
                 AppModule module = AppModule.INSTANCE;
-                LinkOpener linkOpener = (LinkOpener) ((LockedLazy) AppModule.linkOpener$delegate).getValue();
+                LinkOpener linkOpener = new LinkOpener();
                 // A missing link gives an empty string, which is still parsed and started.
                 String link = action.optString("appRl");
                 Intrinsics.checkNotNullExpressionValue(link, "action.optString(\"appRl\")");
                 Objects.requireNonNull(linkOpener);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+                // The application context has no task of its own to start the activity in.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Started from the module's context, not from the activity.
-                module.getContext().startActivity(intent);
+                module.getApp().startActivity(intent);
             }
         } else {
             modal.dismiss();

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import notes.library.LibraryNode;
 import app.di.AppModule;
-import w5.Prefs;
+import prefs.Prefs;
 
 import org.json.JSONArray;
 

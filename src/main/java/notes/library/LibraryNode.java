@@ -96,7 +96,19 @@ public final class LibraryNode {
 	
 	public final boolean getIsNested() {
 		String path = this.path;
-		return StringsKt.contains(path, '/', false);
+		return StringsKt.endsWith(path, '/', false);
+	}
+
+	/**
+	 * getIsNested, under the names the library's view models call: a path ending in '/' marks a
+	 * folder that is also a page (insertPath adds it).
+	 */
+	public final boolean isPlaceholder() {
+		return getIsNested();
+	}
+
+	public final boolean isLeaf() {
+		return getIsNested();
 	}
 	
 	
