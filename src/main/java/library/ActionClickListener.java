@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ModalWindow modalWindow = (ModalWindow) this.target;
                 Intrinsics.checkNotNullParameter(modalWindow, "$modal");
-                modalWindow.dismissListener.onDismiss(modalWindow);
+                modalWindow.getCallback().onCloseIconClick(modalWindow);
                 return;
             // Any kind other than 0 or 1 expects the target to be a RawRadio.
             default:

@@ -18,7 +18,7 @@ import notes.library.LibraryItem;
 
 import org.json.JSONObject;
 
-import toast.ToastView;
+import app.toast.ToastView;
 
 import toggle.SwitchStatus;
 
@@ -78,7 +78,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ModalView.ModalActionCallback callback = modalView.getCallback$dls_release();
                     // A missing callback is ignored silently.
                     if (callback != null) {
-                        callback.onAction();
+                        callback.onCloseClick();
                         return;
                     }
                     return;

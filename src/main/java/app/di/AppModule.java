@@ -58,6 +58,7 @@ public final class AppModule {
     public static final Lazy repository = AppUtils.createLazyValue(RepositoryProvider.INSTANCE);
     public static final Lazy sessionRepository = AppUtils.createLazyValue(MediaRepositoryProvider.INSTANCE);
     public static final Lazy tokenRepository = AppUtils.createLazyValue(ConverterProvider.INSTANCE);
+    public static final Lazy cacheProvider = AppUtils.createLazyValue(CacheProvider.INSTANCE);
     public static final Lazy hostRepository = AppUtils.createLazyValue(HostRepositoryProvider.INSTANCE);
 
     /**

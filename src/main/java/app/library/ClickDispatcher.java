@@ -9,7 +9,7 @@ import com.valnetra.dontpad.home.HomeActivity;
 import com.valnetra.dontpad.widget.BottomNavigationBar;
 import com.valnetra.dontpad.widget.CollapsibleActionGroup;
 
-import controls.ClickableLayout;
+import widget.ConfigurableFrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import library.LibraryViewModel;
 
 import ui.modal.ModalView;
 
-import toast.ToastView;
+import app.toast.ToastView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,14 +53,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
                 // Copies the adapter's current items so the view model's list is separate from the
                 // differ's.
-                ArrayList items = new ArrayList<>(libraryFragment.getAdapter().differ.currentItems);
+                ArrayList items = new ArrayList<>(libraryFragment.getAdapter().getCurrentList());
                 LibraryViewModel libraryViewModel = libraryFragment.getViewModel();
                 Objects.requireNonNull(libraryViewModel);
                 libraryViewModel.items = items;
                 // The count label is updated before the adapter is told, so both show the same
                 // list.
                 libraryFragment.updateCountLabel();
-                libraryFragment.getAdapter().observable.notifyChanged();
+                libraryFragment.getAdapter().notifyDataSetChanged();
                 break;
             case 2:
                 BottomNavigationBar bottomNavigationBar = (BottomNavigationBar)target;
@@ -73,10 +73,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CollapsibleActionGroup.handleClick((CollapsibleActionGroup)target, view);
                 break;
             case 4:
-                ClickableLayout layout = (ClickableLayout)target;
-                int viewType = ClickableLayout.VIEW_TYPE;
+                ConfigurableFrameLayout layout = (ConfigurableFrameLayout)target;
+                int viewType = ConfigurableFrameLayout.DEFAULT;
                 Intrinsics.checkNotNullParameter(layout, "this$0");
-                View.OnClickListener onClickListener = layout.clickListener;
+                View.OnClickListener onClickListener = layout.onClickListener;
                 // The single listener runs first, then every listener in the set, each receiving
                 // the layout rather than the clicked view.
                 if (onClickListener != null) {

@@ -62,8 +62,8 @@ class HomeEventObserver<T>(
                         val actionListener = ModalActionListener(dialogType, primaryAction, secondaryAction, activity)
                         val modal = ModalWindow(activity, null)
                         modal.content = modalContent
-                        modal.state = 1
-                        modal.callback = actionListener
+                        modal.layoutType = 1
+                        modal.actionListener = actionListener
                         ModalAnimations.show(modal)
                     }
 

@@ -8,7 +8,7 @@ import com.valnetra.dontpad.home.HomeActivity;
 import com.valnetra.dontpad.widget.BottomNavigationBar;
 import com.valnetra.livedata.MutableValueLiveData;
 
-import controls.ClickableItem;
+import widget.ConfigurableLinearLayout;
 
 import app.di.AppModule;
 
@@ -77,10 +77,10 @@ public final class SafeClickListener implements View.OnClickListener {
                     return;
                 }
                 case 4: {
-                    ClickableItem item = (ClickableItem)target;
-                    int viewType = ClickableItem.VIEW_TYPE;
+                    ConfigurableLinearLayout item = (ConfigurableLinearLayout)target;
+                    int viewType = ConfigurableLinearLayout.DEFAULT;
                     Intrinsics.checkNotNullParameter(item, "this$0");
-                    View.OnClickListener onClickListener = item.clickListener;
+                    View.OnClickListener onClickListener = item.onClickListener;
                     if (onClickListener != null) {
                         onClickListener.onClick(item);
                     }

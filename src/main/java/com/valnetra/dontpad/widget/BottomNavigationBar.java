@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.Lazy;
-import base.StateColorPair;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +19,7 @@ import app.library.SafeClickListener;
 
 import app.color.key.CompositeColorProvider;
 
+import com.google.android.material.color.MaterialColors;
 import com.valnetra.dontpad.R;
 
 import databinding.BottomNavBinding;
@@ -140,7 +141,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
     public final void applyTint(ImageView view) {
         // State lists match the first entry that fits, so the selected pair has to come before the
         // empty-state fallback.
-        view.setImageTintList(((CompositeColorProvider) ((Lazy) AppModule.cacheProvider).getValue()).resolve(new StateColorPair<>(Intrinsics.resolveAttr(getContext(), R.attr.colorPrimary), new int[]{android.R.attr.state_selected}), new StateColorPair<>(Intrinsics.resolveAttr(getContext(), R.attr.iconTint), new int[0])));
+        view.setImageTintList(((CompositeColorProvider) ((Lazy) AppModule.cacheProvider).getValue()).resolve(new Pair<>(MaterialColors.getColor(this, R.attr.colorPrimary), new int[]{android.R.attr.state_selected}), new Pair<>(MaterialColors.getColor(this, R.attr.iconTint), new int[0])));
     }
 
     public final void setViewPager(ViewPager2 pager) {
