@@ -1,6 +1,11 @@
 package app.dispatch;
 
+import android.widget.EditText;
+
+import com.valnetra.dontpad.data.EditPage;
 import com.valnetra.livedata.ValueObserver;
+
+import databinding.EditPageBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +31,19 @@ public final class DispatchCallback<T> implements ValueObserver<T> {
     @Override
     public void onChanged(T value) {
         switch (kind) {
+            // Kind 7: the edited page changed; a page with other content replaces the editor's
+            // text, and the cursor stays where it was.
+            case 7: {
+                EditText editText = ((EditPageBinding) target).pageEditText;
+                CharSequence content = ((EditPage) value).getContent();
+                String text = content == null ? "" : content.toString();
+                if (!text.contentEquals(editText.getText())) {
+                    int selection = Math.min(editText.getSelectionStart(), text.length());
+                    editText.setText(text);
+                    editText.setSelection(Math.max(selection, 0));
+                }
+                break;
+            }
             // Kind 9: the library tree changed; its rows are flattened again from the top level.
             default: {
                 LibraryFragment fragment = (LibraryFragment) target;

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import async.Tasks;
-import base.BaseDialogFragment;
+import app.base.ClickableFragment;
 import app.device.ActionEvent;
 import core.ArchiveRepository;
 import core.PermissionHelper;
@@ -39,7 +39,7 @@ import observers.DataObserver;
 import observers.EventObserver;
 import observers.SelectionObserver;
 import service.PageService;
-import util.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.valnetra.dontpad.R;
 import com.valnetra.dontpad.data.EditPage;
@@ -53,6 +53,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ import vn.lanralix.android.dls.base.DLSTextView;
  * Dialog that lists the versions of one page, shows the selected version's text with line numbers,
  * and lets the user copy, archive or revert to it.
  */
-public final class HistoryDialog extends BaseDialogFragment {
+public final class HistoryDialog extends ClickableFragment {
   public final Lazy viewModel;
   public final VersionAdapter versionAdapter;
   public DialogHistoryBinding binding;
@@ -114,82 +115,82 @@ public final class HistoryDialog extends BaseDialogFragment {
     int i = R.id.actionGroup;
 
     CollapsibleActionGroup actionGroup;
-    actionGroup = (CollapsibleActionGroup) ArrayUtils.findChildViewById(v, R.id.actionGroup);
+    actionGroup = (CollapsibleActionGroup) ViewBindings.findChildViewById(v, R.id.actionGroup);
     if (actionGroup != null) {
       i = R.id.archiveButton;
 
       ImageView archiveButton;
-      archiveButton = (ImageView) ArrayUtils.findChildViewById(v, R.id.archiveButton);
+      archiveButton = (ImageView) ViewBindings.findChildViewById(v, R.id.archiveButton);
       if (archiveButton != null) {
         i = R.id.closeButton;
 
         ImageView closeButton;
-        closeButton = (ImageView) ArrayUtils.findChildViewById(v, R.id.closeButton);
+        closeButton = (ImageView) ViewBindings.findChildViewById(v, R.id.closeButton);
         if (closeButton != null) {
           i = R.id.contentHorizontalScrollView;
 
           HorizontalScrollView contentHorizontalScrollView;
-          contentHorizontalScrollView = (HorizontalScrollView) ArrayUtils.findChildViewById(v, R.id.contentHorizontalScrollView);
+          contentHorizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(v, R.id.contentHorizontalScrollView);
           if (contentHorizontalScrollView != null) {
             i = R.id.contentTextView;
 
             DLSTextView contentTextView;
-            contentTextView = (DLSTextView) ArrayUtils.findChildViewById(v, R.id.contentTextView);
+            contentTextView = (DLSTextView) ViewBindings.findChildViewById(v, R.id.contentTextView);
             if (contentTextView != null) {
               i = R.id.contentVerticalScrollView;
 
               NestedScrollView contentVerticalScrollView;
-              contentVerticalScrollView = (NestedScrollView) ArrayUtils.findChildViewById(v, R.id.contentVerticalScrollView);
+              contentVerticalScrollView = (NestedScrollView) ViewBindings.findChildViewById(v, R.id.contentVerticalScrollView);
               if (contentVerticalScrollView != null) {
                 i = R.id.copyButton;
 
                 ImageView copyButton;
-                copyButton = (ImageView) ArrayUtils.findChildViewById(v, R.id.copyButton);
+                copyButton = (ImageView) ViewBindings.findChildViewById(v, R.id.copyButton);
                 if (copyButton != null) {
                   i = R.id.descTextView;
 
                   DLSTextView descTextView;
-                  descTextView = (DLSTextView) ArrayUtils.findChildViewById(v, R.id.descTextView);
+                  descTextView = (DLSTextView) ViewBindings.findChildViewById(v, R.id.descTextView);
                   if (descTextView != null) {
                     i = R.id.infoIcon;
 
                     ImageView infoIcon;
-                    infoIcon = (ImageView) ArrayUtils.findChildViewById(v, R.id.infoIcon);
+                    infoIcon = (ImageView) ViewBindings.findChildViewById(v, R.id.infoIcon);
                     if (infoIcon != null) {
                       i = R.id.lineNumber;
 
                       LineNumber lineNumber;
-                      lineNumber = (LineNumber) ArrayUtils.findChildViewById(v, R.id.lineNumber);
+                      lineNumber = (LineNumber) ViewBindings.findChildViewById(v, R.id.lineNumber);
                       if (lineNumber != null) {
                         i = R.id.revertButton;
 
                         ImageView revertButton;
-                        revertButton = (ImageView) ArrayUtils.findChildViewById(v, R.id.revertButton);
+                        revertButton = (ImageView) ViewBindings.findChildViewById(v, R.id.revertButton);
                         if (revertButton != null) {
                           i = R.id.titleTextView;
 
                           DLSTextView titleTextView;
-                          titleTextView = (DLSTextView) ArrayUtils.findChildViewById(v, R.id.titleTextView);
+                          titleTextView = (DLSTextView) ViewBindings.findChildViewById(v, R.id.titleTextView);
                           if (titleTextView != null) {
                             i = R.id.versionTextView;
 
                             DLSTextView versionTextView;
-                            versionTextView = (DLSTextView) ArrayUtils.findChildViewById(v, R.id.versionTextView);
+                            versionTextView = (DLSTextView) ViewBindings.findChildViewById(v, R.id.versionTextView);
                             if (versionTextView != null) {
                               i = R.id.versionsRecyclerView;
 
                               RecyclerView versionsRecyclerView;
-                              versionsRecyclerView = (RecyclerView) ArrayUtils.findChildViewById(v, R.id.versionsRecyclerView);
+                              versionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(v, R.id.versionsRecyclerView);
                               if (versionsRecyclerView != null) {
                                 i = R.id.versionsTitleBg;
 
                                 CardView versionsTitleBg;
-                                versionsTitleBg = (CardView) ArrayUtils.findChildViewById(v, R.id.versionsTitleBg);
+                                versionsTitleBg = (CardView) ViewBindings.findChildViewById(v, R.id.versionsTitleBg);
                                 if (versionsTitleBg != null) {
                                   i = R.id.versionsTitleTV;
 
                                   DLSTextView versionsTitleTV;
-                                  versionsTitleTV = (DLSTextView) ArrayUtils.findChildViewById(v, R.id.versionsTitleTV);
+                                  versionsTitleTV = (DLSTextView) ViewBindings.findChildViewById(v, R.id.versionsTitleTV);
                                   if (versionsTitleTV != null) {
                                     // The binding is set only when every required view was found;
                                     // any missing view ends in the exception below instead.
@@ -267,14 +268,14 @@ public final class HistoryDialog extends BaseDialogFragment {
       // The pending action is cleared in both cases so that it never runs twice.
       hostRepository.pendingAction = null;
     } else {
-      Toast.makeText(S(), R.string.permission_denied, 0).show();
+      Toast.makeText(requireContext(), R.string.permission_denied, 0).show();
     }
   }
 
   @Override
-  public void L() {
-    super.L();
-    Dialog dialog = mDialog;
+  public void onStart() {
+    super.onStart();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       // -1 for both sizes makes the dialog window fill the screen.
@@ -284,7 +285,7 @@ public final class HistoryDialog extends BaseDialogFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Dialog dialog = mDialog;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       // A transparent window background lets the layout draw its own edges.
@@ -295,7 +296,7 @@ public final class HistoryDialog extends BaseDialogFragment {
 
     RecyclerView versionsRecyclerView = binding.versionsRecyclerView;
     versionsRecyclerView.setAdapter(this.versionAdapter);
-    Context context = T();
+    Context context = requireContext();
     int VERTICAL = 1;
     versionsRecyclerView.setLayoutManager(new LinearLayoutManager(context, VERTICAL, false));
 
@@ -308,7 +309,7 @@ public final class HistoryDialog extends BaseDialogFragment {
     if (page == null) {
       title = null;
     } else {
-      title = page.getName();
+      title = page.getTitle();
     }
 
     // A page without a name still gets a title, built from an empty string.
@@ -318,9 +319,9 @@ public final class HistoryDialog extends BaseDialogFragment {
     CharSequence generateTitleSmartly = sessionRepository.generateTitle(title);
     titleTextView.setText(generateTitleSmartly);
 
-    binding.actionGroup.actionListeners.add(new CollapsibleActionGroup.ActionListener() {
+    binding.actionGroup.clickListeners.add(new CollapsibleActionGroup.OnActionClickListener() {
       @Override
-      public void onAction(View view) {
+      public void onActionClick(View view) {
         HistoryDialog.this.onClick(view);
       }
     });
@@ -346,10 +347,10 @@ public final class HistoryDialog extends BaseDialogFragment {
     HistoryViewModel viewModel = getViewModel();
 
     // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-    viewModel.versions.observe(t(), new DataObserver(this, 6));
-    viewModel.selectedVersion.observe(t(), new SelectionObserver(this, binding2, 6));
-    viewModel.contentText.observe(t(), new ContentObserver(binding2, 8));
-    viewModel.events.observe(t(), new EventObserver(this, 7));
+    viewModel.versions.observe(getViewLifecycleOwner(), new DataObserver(this, 6));
+    viewModel.selectedVersion.observe(getViewLifecycleOwner(), new SelectionObserver(this, binding2, 6));
+    viewModel.contentText.observe(getViewLifecycleOwner(), new ContentObserver(binding2, 8));
+    viewModel.events.observe(getViewLifecycleOwner(), new EventObserver(this, 7));
   }
 
   @Override
@@ -357,7 +358,7 @@ public final class HistoryDialog extends BaseDialogFragment {
     Dialog dialog;
     // The page comes from the fragment arguments; without it no versions are loaded and the list
     // stays empty.
-    Bundle b = t;
+    Bundle b = getArguments();
     if (b != null) {
       EditPage page = b.getParcelable("PARAM_PAGE");
       if (page != null) {
@@ -379,9 +380,9 @@ public final class HistoryDialog extends BaseDialogFragment {
             EditPage editPage = page;
 
             // The page itself is listed first as the current version.
-            Version genuineVersion = new Version(editPage.getFullPath(), editPage.getTitle(), editPage.isLocked(), editPage.getLastUpdate(), true);
+            Version genuineVersion = new Version(editPage.getFullPath(), editPage.getPath(), editPage.isOnline(), editPage.getLastUpdate(), true);
 
-            ArrayList result = ArrayUtils.arrayListOf(genuineVersion);
+            ArrayList result = CollectionsKt.arrayListOf(genuineVersion);
             // Stored versions follow the current one, so index 0 is always the page itself.
             List cachedVersions = AppModule.INSTANCE.getDatabase().versionDao().getVersions(editPage.getFullPath());
             result.addAll(cachedVersions);
@@ -394,7 +395,7 @@ public final class HistoryDialog extends BaseDialogFragment {
 
             viewModel.versions.postValue(result);
             // The first entry, the current version, starts out selected.
-            Version topVersion = (Version) s6.f_2.L(result);
+            Version topVersion = (Version) CollectionsKt.firstOrNull(result);
             viewModel.selectedVersion.postValue(topVersion);
 
             Unit unit = Unit.INSTANCE;
@@ -443,7 +444,7 @@ public final class HistoryDialog extends BaseDialogFragment {
             @Override
             public Object invoke() {
               ArchiveRepository repository = AppModule.INSTANCE.getRepository();
-              repository.archive(version.getPath(), version.getName(), text);
+              repository.archive(version.getArchiveDir(), version.getArchiveFileName(), text);
               return Unit.INSTANCE;
             }
           }, new Function0() {
@@ -463,25 +464,25 @@ public final class HistoryDialog extends BaseDialogFragment {
         }
       });
     } else if (id == R.id.closeButton) {
-      Z(false, false);
+      dismiss();
     } else if (id == R.id.copyButton) {
       Version version = getViewModel().selectedVersion.getValue();
 
-      String name = version == null ? null : version.getLabel();
+      String name = version == null ? null : version.getFormattedDate();
       if (name == null) name = "";
 
       String content = getViewModel().contentText.getValue();
       if (content == null) content = "";
 
       AppModule.INSTANCE.getSessionRepository().copyToClipboard(name, content);
-      Toast.makeText(S(), R.string.copied, 0).show();
+      Toast.makeText(requireContext(), R.string.copied, 0).show();
     }
     else if (id == R.id.itemVersionTextView) {
 
       DialogHistoryBinding binding = this.binding;
 
       // Maps the clicked row back to its adapter position to pick the version.
-      int position = binding.versionsRecyclerView.J(view);
+      int position = binding.versionsRecyclerView.getChildAdapterPosition(view);
       VersionAdapter adapter = this.versionAdapter;
 
       Version version = adapter.versions.get(position);
@@ -503,7 +504,7 @@ public final class HistoryDialog extends BaseDialogFragment {
           public Object invoke() {
             // The selected text is saved as the page's new content, and the returned id is used as
             // the version of the local copy.
-            long id = ((PageService) ((Lazy) AppModule.pageService).getValue()).save(EditPage.copy(page, 0L, null, false, text, 0L, 0, null, null, false, false, null, 2039));
+            long id = ((PageService) ((Lazy) AppModule.pageService).getValue()).save(EditPage.copy$default(page, 0L, null, false, text, 0L, 0, null, null, false, false, null, 2039));
             return id;
           }
         }, new Function1() {
@@ -512,14 +513,14 @@ public final class HistoryDialog extends BaseDialogFragment {
           public Object invoke(Object value) {
             long versionId = ((Number) value).longValue();
 
-            EditPage updatedPage = EditPage.copy(page, 0L, null, false, text, versionId, 0, null, null, false, false, null, 2023);
+            EditPage updatedPage = EditPage.copy$default(page, 0L, null, false, text, versionId, 0, null, null, false, false, null, 2023);
 
             Tasks.execute(AppModule.INSTANCE.getMediaRepository(), 0, 0, null, new Function0() {
               @Override
               public Object invoke() {
                 // The local page row is updated in the background; a failure there only goes to
                 // the save error handler and the revert still counts as done.
-                AppModule.INSTANCE.getDatabase().pageDao().insert(ArrayUtils.listOf(updatedPage));
+                AppModule.INSTANCE.getDatabase().pageDao().insert(CollectionsKt.listOf(updatedPage));
                 return Unit.INSTANCE;
               }
             }, null, SaveErrorHandler.INSTANCE, 23);
@@ -558,15 +559,15 @@ public final class HistoryDialog extends BaseDialogFragment {
    * Event ids take the next free numbers after BaseDialogFragment.lastEventId, so they don't clash
    * with other dialogs; lastEventId ends on REVERTED_EVENT.
    */
-  public static final int SAVED_EVENT = ++BaseDialogFragment.lastEventId;
+  public static final int SAVED_EVENT = ++ClickableFragment.lastEventId;
   public static final int PENDING_EVENT;
   public static final int REVERT_FAILED_EVENT;
   public static final int REVERTED_EVENT;
   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
   static {
-    PENDING_EVENT = BaseDialogFragment.lastEventId = SAVED_EVENT + 1;
-    REVERT_FAILED_EVENT = BaseDialogFragment.lastEventId = PENDING_EVENT + 1;
-    REVERTED_EVENT = BaseDialogFragment.lastEventId = REVERT_FAILED_EVENT + 1;
+    PENDING_EVENT = ClickableFragment.lastEventId = SAVED_EVENT + 1;
+    REVERT_FAILED_EVENT = ClickableFragment.lastEventId = PENDING_EVENT + 1;
+    REVERTED_EVENT = ClickableFragment.lastEventId = REVERT_FAILED_EVENT + 1;
   }
 
 }

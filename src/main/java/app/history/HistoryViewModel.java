@@ -1,6 +1,6 @@
 package app.history;
 
-import app.app.base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.valnetra.dontpad.data.EditPage;
 import com.valnetra.dontpad.data.Version;

@@ -30,7 +30,7 @@ public final class VersionContentProvider extends Lambda implements Function0 {
       if (page == null) {
         text = null;
       } else {
-        text = page.getText();
+        text = page.getContent();
       }
 
       // A missing page or text gives empty content, never null.

@@ -14,18 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
-import app.crashlytics.bridge.FirebaseBridge;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import app.di.AppModule;
 import app.dispatch.ActionEventCallback;
 import app.dispatch.ConnectionStateCallback;
 import app.dispatch.DispatchCallback;
 import kotlin.jvm.functions.Function0;
 import app.library.LibraryViewModel;
-import app.tabs.LineNumberPreDraw;
+import lines.LineNumberPreDrawListener;
 import app.toast.CustomToast;
 import app.toast.ToastView;
 
-import app.app.base.BaseFragment;
+import app.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,9 +51,9 @@ import requests.PagerRequest;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import viewutils.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -107,10 +107,10 @@ public final class EditPageFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 EditPageFragment fragment = EditPageFragment.this;
-                FirebaseBridge vMFactoryDef = new FirebaseBridge(0);
+                InitializerViewModelFactoryBuilder vMFactoryDef = new InitializerViewModelFactoryBuilder();
                 ViewModelInitializer factory = new ViewModelInitializer(fragment);
-                vMFactoryDef.addEntry(Reflection.getOrCreateKotlinClass(EditPageViewModel.class), factory);
-                return vMFactoryDef.snapshotEntries();
+                vMFactoryDef.addInitializer(Reflection.getOrCreateKotlinClass(EditPageViewModel.class), factory);
+                return vMFactoryDef.build();
             }
 
             public FactoryProducer() {
@@ -119,8 +119,8 @@ public final class EditPageFragment extends BaseFragment {
         }
         FactoryProducer initializer = new FactoryProducer();
         OwnerGetter viewModelStoreOwnerProducer = new OwnerGetter(this);
-        this.viewModel$delegate = ViewModelLazies.viewModelLazy(this, Reflection.getOrCreateKotlinClass(EditPageViewModel.class), new OwnerStoreGetter(viewModelStoreOwnerProducer), initializer);
-        this.historyViewModel$delegate = ViewModelLazies.viewModelLazy(this, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditPageViewModel.class), new OwnerStoreGetter(viewModelStoreOwnerProducer), initializer);
+        this.historyViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
         // Starts the edit clock at construction so that no save can be older than it.
         this.lastEditTime = System.currentTimeMillis();
     }
@@ -150,37 +150,37 @@ public final class EditPageFragment extends BaseFragment {
         // message names the first one that is missing.
         View view = layoutInflater.inflate(R.layout.fragment_edit_page, viewGroup, false);
         int i = R.id.actionGroup;
-        CollapsibleActionGroup collapsibleActionGroup = (CollapsibleActionGroup)ArrayUtils.findView(view, R.id.actionGroup);
+        CollapsibleActionGroup collapsibleActionGroup = (CollapsibleActionGroup)ViewBindings.findChildViewById(view, R.id.actionGroup);
         if(collapsibleActionGroup != null) {
             i = R.id.archiveButton;
-            ImageView imageView = (ImageView)ArrayUtils.findView(view, R.id.archiveButton);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.archiveButton);
             if(imageView != null) {
                 i = R.id.copyButton;
-                ImageView imageView2 = (ImageView)ArrayUtils.findView(view, R.id.copyButton);
+                ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, R.id.copyButton);
                 if(imageView2 != null) {
                     i = R.id.editTextHorizontalScrollView;
-                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView)ArrayUtils.findView(view, R.id.editTextHorizontalScrollView);
+                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView)ViewBindings.findChildViewById(view, R.id.editTextHorizontalScrollView);
                     if(horizontalScrollView != null) {
                         i = R.id.editTextVerticalScrollView;
-                        NestedScrollView nestedScrollView = (NestedScrollView)ArrayUtils.findView(view, R.id.editTextVerticalScrollView);
+                        NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(view, R.id.editTextVerticalScrollView);
                         if(nestedScrollView != null) {
                             i = R.id.historyButton;
-                            ImageView imageView3 = (ImageView)ArrayUtils.findView(view, R.id.historyButton);
+                            ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, R.id.historyButton);
                             if(imageView3 != null) {
                                 i = R.id.lineNumber;
-                                LineNumber lineNumber = (LineNumber)ArrayUtils.findView(view, R.id.lineNumber);
+                                LineNumber lineNumber = (LineNumber)ViewBindings.findChildViewById(view, R.id.lineNumber);
                                 if(lineNumber != null) {
                                     i = R.id.pageEditText;
-                                    DLSEditText dLSEditText = (DLSEditText)ArrayUtils.findView(view, R.id.pageEditText);
+                                    DLSEditText dLSEditText = (DLSEditText)ViewBindings.findChildViewById(view, R.id.pageEditText);
                                     if(dLSEditText != null) {
                                         i = R.id.shareButton;
-                                        ImageView imageView5 = (ImageView)ArrayUtils.findView(view, R.id.shareButton);
+                                        ImageView imageView5 = (ImageView)ViewBindings.findChildViewById(view, R.id.shareButton);
                                         if(imageView5 != null) {
                                             i = R.id.statusIcon;
-                                            ImageView imageView6 = (ImageView)ArrayUtils.findView(view, R.id.statusIcon);
+                                            ImageView imageView6 = (ImageView)ViewBindings.findChildViewById(view, R.id.statusIcon);
                                             if(imageView6 != null) {
                                                 i = R.id.statusTitle;
-                                                DLSTextView dLSTextView = (DLSTextView)ArrayUtils.findView(view, R.id.statusTitle);
+                                                DLSTextView dLSTextView = (DLSTextView)ViewBindings.findChildViewById(view, R.id.statusTitle);
                                                 if(dLSTextView != null) {
                                                     this.binding = new EditPageBinding(((ConstraintLayout)view), collapsibleActionGroup, imageView, imageView2, horizontalScrollView, nestedScrollView, imageView3, lineNumber, dLSEditText, imageView5, imageView6, dLSTextView);
                                                     Intrinsics.checkNotNullExpressionValue(((View)((ConstraintLayout)view)), "binding.root");
@@ -215,8 +215,6 @@ public final class EditPageFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The timer is cancelled here, not in onPause, so polling runs from the first onResume
-        // until the fragment is destroyed.
         Timer timer = this.timer;
         if(timer != null) {
             timer.cancel();
@@ -282,7 +280,7 @@ public final class EditPageFragment extends BaseFragment {
         TextView pageText = editPageBinding.pageEditText;
         Intrinsics.checkNotNullExpressionValue(pageText, "pageEditText");
         Objects.requireNonNull(lineNumber);
-        lineNumber.preDrawListener = new LineNumberPreDraw(lineNumber, pageText);
+        lineNumber.preDrawListener = new LineNumberPreDrawListener(lineNumber, pageText);
         // The line numbers redraw from the editor's pre-draw pass. The same listener is removed in
         // onDestroyView.
         pageText.getViewTreeObserver().addOnPreDrawListener(lineNumber.preDrawListener);
@@ -329,9 +327,19 @@ public final class EditPageFragment extends BaseFragment {
         viewModel.actionEvents.observe(this.getViewLifecycleOwner(), new ActionEventCallback(this, 6));
     }
     @Override
+    public final void onPause() {
+        super.onPause();
+        // Polling stops while the page is not shown, so each resume runs one polling task.
+        Timer timer = this.timer;
+        if(timer != null) {
+            timer.cancel();
+        }
+        this.timer = null;
+    }
+    @Override
     public final void onResume() {
         super.onResume();
-        // Creates a timer on the first resume, or again after onDestroy has cleared it.
+        // Creates a timer on each resume, after onPause has cancelled the last one.
         if(timer == null) {
             Timer timer2 = new Timer();
             timer = timer2;

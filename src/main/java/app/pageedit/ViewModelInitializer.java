@@ -4,7 +4,7 @@ import com.valnetra.dontpad.data.EditPage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.crashlytics.bridge.InitializerScope;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ public final class ViewModelInitializer extends Lambda implements Function1 {
     public final EditPageFragment fragment;
     @Override
     public Object invoke(Object object0) {
-        Intrinsics.checkNotNullParameter(((InitializerScope)object0), "$this$initializer");
+        Intrinsics.checkNotNullParameter(((CreationExtras)object0), "$this$initializer");
         EditPage editPage = this.fragment.page;
         if(editPage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("page");
