@@ -17,8 +17,8 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -28,9 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import async.Tasks;
 import app.base.ClickableFragment;
 import app.device.ActionEvent;
-import core.ArchiveRepository;
-import core.PermissionHelper;
-import core.TextHelper;
+import app.device.FileStorage;
+import app.device.PermissionRequester;
+import app.device.ClipboardHelper;
 import databinding.DialogHistoryBinding;
 import app.di.AppModule;
 import lines.LineNumberPreDrawListener;
@@ -38,7 +38,7 @@ import observers.ContentObserver;
 import observers.DataObserver;
 import observers.EventObserver;
 import observers.SelectionObserver;
-import service.PageService;
+import data.NoteService;
 import androidx.viewbinding.ViewBindings;
 
 import com.valnetra.dontpad.R;
@@ -84,7 +84,7 @@ public final class HistoryDialog extends ClickableFragment {
 
     // The view model is scoped to this dialog's own store, so it lives as long as the dialog and
     // is shared by the observers and click handlers below.
-    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new Function0<ViewModelStore>() {
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new Function0<ViewModelStore>() {
       @Override
       public ViewModelStore invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
@@ -260,13 +260,13 @@ public final class HistoryDialog extends ClickableFragment {
 
     if (granted != 0) {
       // Run the action that was waiting for the permission.
-      PermissionHelper hostRepository = AppModule.INSTANCE.getHostRepository();
-      Function0 pendingAction = hostRepository.pendingAction;
+      PermissionRequester hostRepository = AppModule.INSTANCE.getHostRepository();
+      Function0 pendingAction = hostRepository.pendingCallback;
       if (pendingAction != null) {
         pendingAction.invoke();
       }
       // The pending action is cleared in both cases so that it never runs twice.
-      hostRepository.pendingAction = null;
+      hostRepository.pendingCallback = null;
     } else {
       Toast.makeText(requireContext(), R.string.permission_denied, 0).show();
     }
@@ -303,7 +303,7 @@ public final class HistoryDialog extends ClickableFragment {
     binding.contentTextView.setMovementMethod(new ScrollingMovementMethod());
     TextView titleTextView = binding.titleTextView;
 
-    TextHelper sessionRepository = AppModule.INSTANCE.getSessionRepository();
+    ClipboardHelper sessionRepository = AppModule.INSTANCE.getSessionRepository();
     EditPage page = getViewModel().page;
     String title;
     if (page == null) {
@@ -368,7 +368,7 @@ public final class HistoryDialog extends ClickableFragment {
         // The list is cleared at once so stale versions from an earlier page do not show while
         // loading.
         viewModel.versions.setValue(EmptyList.INSTANCE);
-        Tasks.executeForResult(AppModule.INSTANCE.getMediaRepository(), 0, 0, null, new Function0() {
+        Tasks.execute(AppModule.INSTANCE.getMediaRepository(), 0, 0, null, new Function0() {
           @Override
           public Object invoke() {
             if (page == null) {
@@ -443,13 +443,13 @@ public final class HistoryDialog extends ClickableFragment {
           Tasks.execute(AppModule.INSTANCE.getMediaRepository(), 0, 0, null, new Function0() {
             @Override
             public Object invoke() {
-              ArchiveRepository repository = AppModule.INSTANCE.getRepository();
+              FileStorage repository = AppModule.INSTANCE.getRepository();
               repository.archive(version.getArchiveDir(), version.getArchiveFileName(), text);
               return Unit.INSTANCE;
             }
-          }, new Function0() {
+          }, new Function1() {
             @Override
-            public Object invoke() {
+            public Object invoke(Object value) {
               MutableValueLiveData events = viewModel.events;
               // The saved event is posted only after the archive call has returned.
               int SAVED_EVENT = HistoryDialog.SAVED_EVENT;
@@ -499,12 +499,12 @@ public final class HistoryDialog extends ClickableFragment {
         if (content == null) content = "";
         final CharSequence text = content;
 
-        Tasks.executeForResult(AppModule.INSTANCE.getMediaRepository(), 0, 0, null, new Function0() {
+        Tasks.execute(AppModule.INSTANCE.getMediaRepository(), 0, 0, null, new Function0() {
           @Override
           public Object invoke() {
             // The selected text is saved as the page's new content, and the returned id is used as
             // the version of the local copy.
-            long id = ((PageService) ((Lazy) AppModule.pageService).getValue()).save(EditPage.copy$default(page, 0L, null, false, text, 0L, 0, null, null, false, false, null, 2039));
+            long id = ((NoteService) ((Lazy) AppModule.noteService).getValue()).save(EditPage.copy$default(page, 0L, null, false, text, 0L, 0, null, null, false, false, null, 2039));
             return id;
           }
         }, new Function1() {

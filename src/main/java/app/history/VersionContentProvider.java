@@ -8,7 +8,7 @@ import app.di.AppModule;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import service.VersionService;
+import data.ManagementRepository;
 
 /**
  * Loads the text of one version: the current version comes from the page in memory, older ones
@@ -42,7 +42,7 @@ public final class VersionContentProvider extends Lambda implements Function0 {
       content = text.toString();
 
     } else {
-      VersionService service = AppModule.INSTANCE.getManagementService();
+      ManagementRepository service = AppModule.INSTANCE.getManagementService();
 
       content = service.loadContent(version);
     }

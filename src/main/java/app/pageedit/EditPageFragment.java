@@ -37,8 +37,8 @@ import com.valnetra.dontpad.widget.LineNumber;
 import com.valnetra.livedata.MutableValueLiveData;
 
 import app.device.ActionEvent;
-import common.HostRepository;
-import common.SessionRepository;
+import app.device.PermissionRequester;
+import app.device.ClipboardHelper;
 
 import databinding.EditPageBinding;
 
@@ -46,12 +46,12 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import requests.PagerRequest;
+import async.Tasks;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -119,8 +119,8 @@ public final class EditPageFragment extends BaseFragment {
         }
         FactoryProducer initializer = new FactoryProducer();
         OwnerGetter viewModelStoreOwnerProducer = new OwnerGetter(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditPageViewModel.class), new OwnerStoreGetter(viewModelStoreOwnerProducer), initializer);
-        this.historyViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EditPageViewModel.class), new OwnerStoreGetter(viewModelStoreOwnerProducer), initializer);
+        this.historyViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LibraryViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
         // Starts the edit clock at construction so that no save can be older than it.
         this.lastEditTime = System.currentTimeMillis();
     }
@@ -242,7 +242,7 @@ public final class EditPageFragment extends BaseFragment {
                 i1++;
             }
             if(granted) {
-                HostRepository hostRepository = AppModule.INSTANCE.getHostRepository();
+                PermissionRequester hostRepository = AppModule.INSTANCE.getHostRepository();
                 // Runs the action that was waiting for the permission, then clears it so it cannot
                 // run twice.
                 Function0 pendingCallback = hostRepository.pendingCallback;
@@ -354,7 +354,7 @@ public final class EditPageFragment extends BaseFragment {
                     FetchPageAction loadPageCallback = new FetchPageAction(viewModel);
                     OnFetchedHandler onGetContentCallback = new OnFetchedHandler(viewModel);
                     OnFetchFailedHandler onFailedCallback = new OnFetchFailedHandler(viewModel);
-                    PagerRequest.request(viewModel.getViewModelScope(), 0, 0, null, loadPageCallback, onGetContentCallback, onFailedCallback, 7);
+                    Tasks.execute(viewModel.getViewModelScope(), 0, 0, null, loadPageCallback, onGetContentCallback, onFailedCallback, 7);
                 }
             }, 0L, ((long)LOAD_DELAY));
         }
@@ -387,7 +387,7 @@ public final class EditPageFragment extends BaseFragment {
                 case R.id.copyButton:
                     {
                         AppModule $this$execute$iv = AppModule.INSTANCE;
-                        SessionRepository sessionRepository = $this$execute$iv.getSessionRepository();
+                        ClipboardHelper sessionRepository = $this$execute$iv.getSessionRepository();
                         EditPage editPage = this.page;
                         if(editPage == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("page");

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 import notes.library.NoteData;
 
-import management.ManagementClient;
-import management.ManagementRepository;
+import data.NoteApiService;
+import data.NoteService;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class FetchPageAction extends Lambda implements Function0 {
 
     @Override
     public final NoteData invoke() {
-        ManagementRepository repository = (ManagementRepository)viewModel.managementApiLazy.getValue();
+        NoteService repository = (NoteService)viewModel.managementApiLazy.getValue();
         EditPage page;
         if(viewModel.online) {
             page = viewModel.pageLiveData.getValue();
@@ -45,9 +45,9 @@ public final class FetchPageAction extends Lambda implements Function0 {
             Objects.requireNonNull(repository.localSource);
             throw new RuntimeException();
         }
-        ManagementClient client = repository.client;
+        NoteApiService client = repository.client;
         Objects.requireNonNull(client);
-        Object body = client.api.getVersion(page.getPath(), page.getLastUpdate()).execute().body;
+        Object body = client.api.readJson(page.getPath(), page.getLastUpdate()).execute().body();
         // An empty response body fails here and reaches the failure handler as an exception.
         Intrinsics.checkNotNull(body);
         return (NoteData)body;

@@ -29,12 +29,12 @@ public final class OnFetchedHandler extends Lambda implements Function1 {
         NoteData noteData = (NoteData)object;
         Intrinsics.checkNotNullParameter(noteData, "it");
         // Take the server content only when it is not older than the local page
-        if(noteData.isValid() && noteData.getLastUpdate() >= viewModel.pageLiveData.getValue().getLastUpdate()) {
+        if(noteData.getChanged() && noteData.getLastModified() >= viewModel.pageLiveData.getValue().getLastUpdate()) {
             EditPage page = viewModel.pageLiveData.getValue();
-            String content = noteData.getContent();
+            String content = noteData.getBody();
             // A null server content becomes an empty string. The local copy is updated too, so
             // both stay in step.
-            EditPage updatedPage = EditPage.copy$default(page, 0L, null, false, content == null ? "" : content, noteData.getLastUpdate(), 0, null, null, false, false, null, 2023);
+            EditPage updatedPage = EditPage.copy$default(page, 0L, null, false, content == null ? "" : content, noteData.getLastModified(), 0, null, null, false, false, null, 2023);
             viewModel.pageLiveData.postValue(updatedPage);
             viewModel.saveLocal(updatedPage);
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import requests.PagerRequest;
+import async.Tasks;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class ReloadAction extends Lambda implements Function0 {
     @Override
     public final Unit invoke() {
         EditPageViewModel viewModel = this.fragment.getViewModel();
-        PagerRequest.load(viewModel.getViewModelScope(), 0, 0, null, new PublishVersionAction(viewModel), new SendEventAction(viewModel), null, 39);
+        Tasks.execute(viewModel.getViewModelScope(), 0, 0, null, new PublishVersionAction(viewModel), new SendEventAction(viewModel), null, 39);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.pageedit;
 
 import android.text.Editable;
 
-import requests.PagerRequest;
+import async.Tasks;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class SaveDelayedTask implements Runnable {
                 viewModel.saveRemote(viewModel.pageLiveData.getValue());
             }
             else {
-                PagerRequest.request(viewModel.getViewModelScope(), 0, 0, null, new SaveSuccessHandler(viewModel, content), new SaveFailedHandler(viewModel, content), null, 39);
+                Tasks.execute(viewModel.getViewModelScope(), 0, 0, null, new SaveSuccessHandler(viewModel, content), new SaveFailedHandler(viewModel, content), null, 39);
             }
         }
     }

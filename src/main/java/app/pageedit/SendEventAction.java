@@ -2,7 +2,7 @@ package app.pageedit;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import app.device.ActionEvent;
 /**
  * Posts an event with requestCodeBase so the fragment can react to a failed reload.
  */
-public final class SendEventAction extends Lambda implements Function0 {
+public final class SendEventAction extends Lambda implements Function1 {
     public final EditPageViewModel viewModel;
 
     public SendEventAction(EditPageViewModel editPageViewModel) {
@@ -20,7 +20,7 @@ public final class SendEventAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Unit invoke(Object result) {
         viewModel.actionEvents.postValue(new ActionEvent(EditPageFragment.requestCodeBase, null, 2));
         return Unit.INSTANCE;
     }

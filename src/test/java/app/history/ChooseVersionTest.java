@@ -1,0 +1,38 @@
+package app.history;
+
+import app.pageedit.EditPageFragment;
+import app.pageedit.EditorTests;
+
+import com.valnetra.dontpad.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.PageServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChooseVersionTest {
+
+    private PageServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void choosingAnOldVersionShowsItsText() throws Exception {
+        server = EditorTests.startServer();
+        HomeActivity activity = EditorTests.startApp();
+        EditPageFragment page = EditorTests.openPage(activity, "notes/todo");
+        HistoryTests.saveTwice(page);
+        HistoryDialog dialog = HistoryTests.openHistory(activity, page);
+        EditorTests.waitFor(() -> dialog.binding.versionsRecyclerView.findViewHolderForAdapterPosition(2) != null);
+
+        dialog.binding.versionsRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        EditorTests.waitFor(() -> "buy milk".contentEquals(dialog.binding.contentTextView.getText()));
+    }
+}

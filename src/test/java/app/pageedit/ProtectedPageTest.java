@@ -1,0 +1,42 @@
+package app.pageedit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import com.valnetra.dontpad.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.PageServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProtectedPageTest {
+
+    private PageServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void protectedPageIsReadOnly() throws Exception {
+        server = EditorTests.startServer();
+        EditorTests.putPage("app_config", "{\"defaultPages\":[{\"uid\":7,\"path\":\"rules\",\"isProtected\":true,\"closable\":false}]}");
+        EditorTests.putPage("rules", "be kind");
+        HomeActivity activity = EditorTests.startApp();
+
+        EditPageFragment page = EditorTests.openPage(activity, "rules");
+
+        EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals("be kind"));
+        assertFalse(page.binding.pageEditText.isEnabled());
+        assertEquals(View.GONE, page.binding.lineNumber.getVisibility());
+        assertEquals(View.GONE, page.binding.shareButton.getVisibility());
+        assertEquals(View.GONE, page.binding.archiveButton.getVisibility());
+    }
+}
