@@ -8,7 +8,7 @@ import app.di.AppModule;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import service.VersionService;
+import data.ManagementRepository;
 
 /**
  * Loads the text of one version: the current version comes from the page in memory, older ones
@@ -30,7 +30,7 @@ public final class VersionContentProvider extends Lambda implements Function0 {
       if (page == null) {
         text = null;
       } else {
-        text = page.getText();
+        text = page.getContent();
       }
 
       // A missing page or text gives empty content, never null.
@@ -42,7 +42,7 @@ public final class VersionContentProvider extends Lambda implements Function0 {
       content = text.toString();
 
     } else {
-      VersionService service = AppModule.INSTANCE.getManagementService();
+      ManagementRepository service = AppModule.INSTANCE.getManagementService();
 
       content = service.loadContent(version);
     }
