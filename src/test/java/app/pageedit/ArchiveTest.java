@@ -40,5 +40,6 @@ public class ArchiveTest {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Dontpad Test/archive/online/notes/todo");
         EditorTests.waitFor(() -> dir.list() != null && dir.list().length == 1);
         assertEquals("buy milk", new String(Files.readAllBytes(dir.listFiles()[0].toPath()), "UTF-8"));
+        EditorTests.waitFor(() -> EditorTests.toastShown(activity.getString(R.string.edit_archived)));
     }
 }

@@ -1,6 +1,7 @@
 package app.pageedit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -37,5 +38,6 @@ public class CopyTest {
 
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("buy milk", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(EditorTests.toastShown(activity.getString(R.string.copied)));
     }
 }

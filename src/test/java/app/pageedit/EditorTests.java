@@ -9,6 +9,9 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.toast.CustomToast;
+import app.toast.ToastManager;
+
 import com.valnetra.dontpad.R;
 import com.valnetra.dontpad.home.HomeActivity;
 
@@ -88,6 +91,16 @@ public final class EditorTests {
             }
         }
         return null;
+    }
+
+    /** Whether a design-system toast with this message is shown. */
+    public static boolean toastShown(String message) {
+        for (CustomToast toast : ToastManager.toastViews.keySet()) {
+            if (message.equals(toast.builder.message)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void idle() {
