@@ -9,8 +9,8 @@ import async.Tasks;
 import kotlin.Unit;
 
 /**
- * Reloads the page. On success it archives a version, and on failure it posts an event with
- * requestCodeBase.
+ * Archives the current text off the main thread, despite the name; once it is written, posts an
+ * event with requestCodeBase.
  */
 public final class ReloadAction extends Lambda implements Function0 {
     public final EditPageFragment fragment;

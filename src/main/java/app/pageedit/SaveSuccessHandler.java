@@ -23,7 +23,13 @@ public final class SaveSuccessHandler extends Lambda implements Function0 {
 
     @Override
     public Long invoke() {
-        EditPage page = EditPage.copy$default(viewModel.pageLiveData.getValue(), 0L, null, false, content, 0L, 0, null, null, false, false, null, 2039);
+        EditPage current = viewModel.pageLiveData.getValue();
+        // A text the page already holds, such as the server's text that the page observer put
+        // into the editor, is not written back: that would undo a newer change on the server.
+        if (content.equals(String.valueOf(current.getContent()))) {
+            return current.getLastUpdate();
+        }
+        EditPage page = EditPage.copy$default(current, 0L, null, false, content, 0L, 0, null, null, false, false, null, 2039);
         return ((NoteService) viewModel.managementApiLazy.getValue()).save(page);
     }
 }

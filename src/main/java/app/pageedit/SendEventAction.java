@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.device.ActionEvent;
 
 /**
- * Posts an event with requestCodeBase so the fragment can react to a failed reload.
+ * Posts an event with requestCodeBase once the archive is written, so the fragment can show it.
  */
 public final class SendEventAction extends Lambda implements Function1 {
     public final EditPageViewModel viewModel;

@@ -1,12 +1,13 @@
 package app.history;
 
-import static org.junit.Assert.assertEquals;
 
 import app.di.AppModule;
 import app.pageedit.EditPageFragment;
 import app.pageedit.EditorTests;
 
 import com.valnetra.dontpad.R;
+
+import data.NoteService;
 import com.valnetra.dontpad.home.HomeActivity;
 
 import org.junit.After;
@@ -27,7 +28,7 @@ public class RevertTest {
     }
 
     @Test
-    public void revertPutsTheChosenTextOnTheServerAndInTheNoteRow() throws Exception {
+    public void revertPutsTheChosenTextOnTheServerAndUpdatesTheNoteRow() throws Exception {
         server = EditorTests.startServer();
         HomeActivity activity = EditorTests.startApp();
         EditPageFragment page = EditorTests.openPage(activity, "notes/todo");
@@ -40,8 +41,11 @@ public class RevertTest {
         dialog.binding.actionGroup.findViewById(R.id.revertButton).performClick();
 
         EditorTests.waitFor(() -> "buy milk".equals(serverText()));
+        // The note table keeps a page's row without its text: the row takes the reverted text's
+        // lastUpdate, the server's new lastModified.
+        long lastModified = HistoryTests.inBackground(() -> ((NoteService) AppModule.noteService.getValue()).client.api.readJson("notes/todo", 0L).execute().body().getLastModified());
         long uid = page.page.getUid();
-        EditorTests.waitFor(() -> "buy milk".equals(noteText(uid)));
+        EditorTests.waitFor(() -> noteLastUpdate(uid) == lastModified);
         EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals("buy milk"));
     }
 
@@ -53,9 +57,9 @@ public class RevertTest {
         }
     }
 
-    private static String noteText(long uid) {
+    private static long noteLastUpdate(long uid) {
         try {
-            return HistoryTests.inBackground(() -> AppModule.INSTANCE.getDatabase().noteDao().findByIds(new Long[] {uid}).get(0).getContent().toString());
+            return HistoryTests.inBackground(() -> AppModule.INSTANCE.getDatabase().noteDao().findByIds(new Long[] {uid}).get(0).getLastUpdate());
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -7,7 +7,9 @@ import com.valnetra.dontpad.home.HomeActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.PageServer;
 
@@ -22,21 +24,20 @@ public class HiddenPageTest {
     }
 
     @Test
-    public void aPageIsPolledOnlyWhileShown() throws Exception {
+    public void aPausedPageIsNotPolledAndAResumedOneIs() throws Exception {
         server = EditorTests.startServer();
         EditorTests.putPage("notes/todo", "buy milk");
-        HomeActivity activity = EditorTests.startApp();
-        EditPageFragment todo = EditorTests.openPage(activity, "notes/todo");
-        EditorTests.waitFor(() -> todo.binding.pageEditText.getText().toString().equals("buy milk"));
-        EditPageFragment other = EditorTests.openPage(activity, "notes/other");
-        EditorTests.waitFor(() -> other.getViewModel().online);
+        ActivityController<HomeActivity> app = Robolectric.buildActivity(HomeActivity.class).setup();
+        EditPageFragment page = EditorTests.openPage(app.get(), "notes/todo");
+        EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals("buy milk"));
 
+        app.pause();
         EditorTests.putPage("notes/todo", "buy bread");
         long end = System.currentTimeMillis() + 3000;
         EditorTests.waitFor(() -> System.currentTimeMillis() > end);
-        assertEquals("buy milk", todo.binding.pageEditText.getText().toString());
+        assertEquals("buy milk", page.binding.pageEditText.getText().toString());
 
-        EditorTests.openPage(activity, "notes/todo");
-        EditorTests.waitFor(() -> todo.binding.pageEditText.getText().toString().equals("buy bread"));
+        app.resume();
+        EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals("buy bread"));
     }
 }

@@ -1,7 +1,5 @@
 package app.pageedit;
 
-import static org.junit.Assert.assertEquals;
-
 import com.valnetra.dontpad.home.HomeActivity;
 
 import org.junit.After;
@@ -27,12 +25,12 @@ public class SaveTest {
         EditorTests.putPage("notes/todo", "buy milk");
         HomeActivity activity = EditorTests.startApp();
         EditPageFragment page = EditorTests.openPage(activity, "notes/todo");
-        EditorTests.waitFor(() -> page.getViewModel().online);
+        EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals("buy milk"));
 
         page.binding.pageEditText.setText("buy milk and eggs");
 
         EditorTests.waitFor(() -> "buy milk and eggs".equals(serverText()));
-        assertEquals("buy milk and eggs", page.getViewModel().pageLiveData.getValue().getContent().toString());
+        EditorTests.waitFor(() -> page.getViewModel().pageLiveData.getValue().getContent().toString().equals("buy milk and eggs"));
     }
 
     private static String serverText() {
