@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import requests.PagerRequest;
+import async.Tasks;
 
 import kotlin.Unit;
 
 /**
- * Reloads the page. On success it archives a version, and on failure it posts an event with
- * requestCodeBase.
+ * Archives the current text off the main thread, despite the name; once it is written, posts an
+ * event with requestCodeBase.
  */
 public final class ReloadAction extends Lambda implements Function0 {
     public final EditPageFragment fragment;
@@ -23,7 +23,7 @@ public final class ReloadAction extends Lambda implements Function0 {
     @Override
     public final Unit invoke() {
         EditPageViewModel viewModel = this.fragment.getViewModel();
-        PagerRequest.load(viewModel.getViewModelScope(), 0, 0, null, new PublishVersionAction(viewModel), new SendEventAction(viewModel), null, 39);
+        Tasks.execute(viewModel.getViewModelScope(), 0, 0, null, new PublishVersionAction(viewModel), new SendEventAction(viewModel), null, 39);
         return Unit.INSTANCE;
     }
 }

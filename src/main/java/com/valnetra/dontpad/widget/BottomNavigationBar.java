@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.Lazy;
-import base.StateColorPair;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +19,7 @@ import app.library.SafeClickListener;
 
 import app.color.key.CompositeColorProvider;
 
+import com.google.android.material.color.MaterialColors;
 import com.valnetra.dontpad.R;
 
 import databinding.BottomNavBinding;
@@ -29,12 +30,13 @@ import kotlin.NoWhenBranchMatchedException;
 
 import library.DispatchingClickListener;
 
-import sequence.SequenceBase;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.tabs.BottomNavClickListener;
 import app.tabs.TabSelectionListener;
 
-import utils.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -86,22 +88,22 @@ public final class BottomNavigationBar extends ConstraintLayout{
         // i always holds the ID currently being looked up, so the exception after the nested
         // checks can name the exact view that was missing.
         int i = R.id.add_button;
-        PrimaryButton addButton = (PrimaryButton)ArrayUtils.findView(bottomNavView, R.id.add_button);
+        PrimaryButton addButton = (PrimaryButton)ViewBindings.findChildViewById(bottomNavView, R.id.add_button);
         if(addButton != null) {
             i = R.id.bgView;
-            View bgView = ArrayUtils.findView(bottomNavView, R.id.bgView);
+            View bgView = ViewBindings.findChildViewById(bottomNavView, R.id.bgView);
             if(bgView != null) {
                 i = R.id.binTabItem;
-                ImageView binTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.binTabItem);
+                ImageView binTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.binTabItem);
                 if(binTabItem != null) {
                     i = R.id.edit_tab_item;
-                    ImageView editTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.edit_tab_item);
+                    ImageView editTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.edit_tab_item);
                     if(editTabItem != null) {
                         i = R.id.libTabItem;
-                        ImageView libTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.libTabItem);
+                        ImageView libTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.libTabItem);
                         if(libTabItem != null) {
                             i = R.id.settingsTabItem;
-                            ImageView settingsTabItem = (ImageView)ArrayUtils.findView(bottomNavView, R.id.settingsTabItem);
+                            ImageView settingsTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.settingsTabItem);
                             if(settingsTabItem != null) {
                                 binding = new BottomNavBinding(this, addButton, bgView, binTabItem, editTabItem, libTabItem, settingsTabItem);
 
@@ -139,7 +141,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
     public final void applyTint(ImageView view) {
         // State lists match the first entry that fits, so the selected pair has to come before the
         // empty-state fallback.
-        view.setImageTintList(((CompositeColorProvider) ((Lazy) AppModule.cacheProvider).getValue()).resolve(new StateColorPair<>(Intrinsics.resolveAttr(getContext(), R.attr.colorPrimary), new int[]{android.R.attr.state_selected}), new StateColorPair<>(Intrinsics.resolveAttr(getContext(), R.attr.iconTint), new int[0])));
+        view.setImageTintList(((CompositeColorProvider) ((Lazy) AppModule.cacheProvider).getValue()).resolve(new Pair<>(MaterialColors.getColor(this, R.attr.colorPrimary), new int[]{android.R.attr.state_selected}), new Pair<>(MaterialColors.getColor(this, R.attr.iconTint), new int[0])));
     }
 
     public final void setViewPager(ViewPager2 pager) {
@@ -174,7 +176,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
 
         @Override
         public void onSelected(TabType tabType) {
-            viewPager.c(tabType.index, false);
+            viewPager.setCurrentItem(tabType.index, false);
         }
 
         @Override
@@ -208,7 +210,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
         if (this.viewPager != null && pageListener != null) {
             ViewPager2 viewPager = getViewPager();
             if (viewPager != null) {
-                viewPager.q.a.remove(pageListener);
+                viewPager.unregisterOnPageChangeCallback(pageListener);
             }
         }
 
@@ -226,7 +228,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
             }
 
             if(pageListener != null)
-                viewPager2.q.a.add(pageListener);
+                viewPager2.registerOnPageChangeCallback(pageListener);
 
             viewPagerTabListener = new ViewPagerTabListener(viewPager2);
             addTabListener(viewPagerTabListener);
@@ -274,7 +276,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             BottomNavigationBar bar = barRef.get();
             // Ignores a page that is already selected, which stops the loop where selectTab moves
             // the pager and the pager then calls back here. Pages at or above tabCount are ignored
@@ -284,7 +286,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
             }
 
             TabType tabType = null;
-            Iterator it = SequenceBase.asSequence(ArrayUtils.asList(TabType.values())).iterator();
+            Iterator it = CollectionsKt.asSequence(ArraysKt.asList(TabType.values())).iterator();
             while (it.hasNext()) {
                 TabType candidate = (TabType) it.next();
                 if (candidate.index == position) {
@@ -304,7 +306,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 
