@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.toast.ToastView;
 
-import toggle.SwitchStatus;
+import switchstatus.SwitchStatus;
 
 import vn.lanralix.android.dls.widget.form.switch_.RawSwitch;
 
@@ -55,7 +55,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         String str = firstOrNull.path;
                         // Adds '/' only to a non-empty path that does not already end with it, so
                         // "notes" becomes "notes/" and an empty path stays empty.
-                        if ((str.length() > 0) && !StringsKt.endsWith$default(str, '/', false, 2, null)) {
+                        if ((str.length() > 0) && !StringsKt.endsWith(str, '/', false)) {
                             str = Intrinsics.stringPlus(str, "/");
                         }
                         fragment.getLibraryModel().actionEvents.setValue(new ActionEvent(HomeActivity.ACTION_CREATE_PAGE, new JSONObject().put("PARAM_PREFILL", str)));
@@ -95,7 +95,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 default:
                     RawSwitch rawSwitch = (RawSwitch) this.target;
                     Intrinsics.checkNotNullParameter(rawSwitch, "this$0");
-                    rawSwitch.applyStatus(rawSwitch.status == SwitchStatus.ON ? SwitchStatus.OFF : SwitchStatus.ON, true);
+                    rawSwitch.setStatus(rawSwitch.getStatus() == SwitchStatus.ON ? SwitchStatus.OFF : SwitchStatus.ON);
             }
         } catch (Throwable thrown) {
             // Rethrows the original exception unwrapped, including the checked JSONException from

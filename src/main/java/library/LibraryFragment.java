@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -65,9 +65,9 @@ public final class LibraryFragment extends BaseFragment {
         adapter = LazyKt.lazy(() -> new LibraryAdapter(this));
         // This model is scoped to the activity, so it is shared with other screens. The selection
         // model below is scoped to this fragment.
-        libraryModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(app.library.LibraryViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        libraryModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(app.library.LibraryViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), new OwnerStoreProvider(ownerProvider), new OwnerFactoryProvider(ownerProvider, this));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LibraryViewModel.class), new OwnerStoreProvider(ownerProvider), new OwnerFactoryProvider(ownerProvider, this));
         new ArrayList<>();
     }
 

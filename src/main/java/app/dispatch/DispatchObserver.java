@@ -70,7 +70,7 @@ public final class DispatchObserver<T> implements ValueObserver<T> {
                         tab.setCustomView(tabView);
                     }
                 }
-                fragment.selectPage(editorViewModel.selectedPageUid.getValue(), pages);
+                fragment.selectPage(editorViewModel.getSelectedPageUid().getValue(), pages);
                 return;
             }
             // Kind 8: the library rows changed; the list shows them, or the empty state when there

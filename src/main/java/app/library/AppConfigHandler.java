@@ -38,10 +38,10 @@ public final class AppConfigHandler extends FunctionReferenceImpl implements Fun
                 if (version != null && version.length() != 0) {
                     // "+x" matches this version and newer ones, "-x" this version and older ones
                     int direction;
-                    if (StringsKt.startsWith$default(version, "+", false, 2, null)) {
+                    if (StringsKt.startsWith(version, "+", false)) {
                         version = StringsKt.drop(version, 1);
                         direction = 1;
-                    } else if (StringsKt.startsWith$default(version, "-", false, 2, null)) {
+                    } else if (StringsKt.startsWith(version, "-", false)) {
                         version = StringsKt.drop(version, 1);
                         direction = -1;
                     } else {

@@ -2,8 +2,6 @@ package app.library;
 
 import android.view.View;
 
-import androidx.appcompat.widget.a1_2;
-
 import com.valnetra.dontpad.R;
 import com.valnetra.dontpad.home.HomeActivity;
 import com.valnetra.dontpad.widget.BottomNavigationBar;
@@ -108,12 +106,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Every kind above 6 is treated as a text input.
             default:
                 TextInput textInput = (TextInput)target;
-                TextInput.Size2 defaultSize = TextInput.DEFAULT_SIZE;
+                TextInput.Size2 defaultSize = TextInput.Companion.getDEFAULT_SIZE();
                 Intrinsics.checkNotNullParameter(textInput, "this$0");
                 View editText = (DLSEditText)textInput.findViewById(R.id.editText);
                 Intrinsics.checkNotNullExpressionValue(editText, "editText");
                 // Focus handling waits 200 ms so it runs after the current click finishes.
-                editText.postDelayed(new a1_2(editText, 2), 200L);
+                editText.postDelayed(editText::requestFocus, 200L);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.library;
 
 import android.view.View;
 
-import checkstate.CheckStatus;
+import state.Status;
 
 import com.valnetra.dontpad.home.HomeActivity;
 import com.valnetra.dontpad.widget.BottomNavigationBar;
@@ -77,7 +77,7 @@ public final class SafeClickListener implements View.OnClickListener {
                     return;
                 }
                 case 4: {
-                    ConfigurableLinearLayout item = (ConfigurableLinearLayout)target;
+                    ConfigurableLinearLayout<?> item = (ConfigurableLinearLayout<?>)target;
                     int viewType = ConfigurableLinearLayout.DEFAULT;
                     Intrinsics.checkNotNullParameter(item, "this$0");
                     View.OnClickListener onClickListener = item.onClickListener;
@@ -104,19 +104,19 @@ public final class SafeClickListener implements View.OnClickListener {
                 }
                 case 6: {
                     RawCheckbox rawCheckbox = (RawCheckbox)target;
-                    int style = RawCheckbox.DEFAULT_STYLE;
+                    int style = RawCheckbox.INITIAL_STATUS;
                     Intrinsics.checkNotNullParameter(rawCheckbox, "this$0");
-                    CheckStatus status = rawCheckbox.getStatus();
-                    CheckStatus checked = CheckStatus.CHECKED;
+                    Status status = rawCheckbox.getStatus();
+                    Status checked = Status.CHECKED;
                     // Toggles between checked and empty: any status other than checked becomes
                     // checked.
-                    rawCheckbox.setStatus((status == checked) ? CheckStatus.EMPTY : checked);
+                    rawCheckbox.setStatus((status == checked) ? Status.EMPTY : checked);
                     return;
                 }
                 // Every kind from 7 up clears the text input.
                 default: {
                     TextInput textInput = (TextInput)target;
-                    TextInput.Size2 defaultSize = TextInput.DEFAULT_SIZE;
+                    TextInput.Size2 defaultSize = TextInput.Companion.getDEFAULT_SIZE();
                     Intrinsics.checkNotNullParameter(textInput, "this$0");
                     textInput.setText(null);
                     return;
