@@ -6,6 +6,8 @@ import app.device.ActionEvent
 import app.editor.EditFragment
 import app.editor.EditorViewModel
 import app.history.HistoryDialog
+import app.library.ModalActionListener as ActionClickListener
+import app.library.SelectEndRunnable as InputFocusRunnable
 import com.valnetra.dontpad.data.EditPage
 import com.valnetra.dontpad.home.HomeActivity
 import com.valnetra.livedata.ValueObserver
@@ -59,7 +61,7 @@ class HomeEventObserver<T>(
                             subActionText  = secondaryAction?.optString("title")
                             showCloseIcon  = false
                         }
-                        val actionListener = ModalActionListener(dialogType, primaryAction, secondaryAction, activity)
+                        val actionListener = ActionClickListener(dialogType, primaryAction, secondaryAction, activity)
                         val modal = ModalWindow(activity, null)
                         modal.content = modalContent
                         modal.layoutType = 1
@@ -76,7 +78,7 @@ class HomeEventObserver<T>(
                         // empty text.
                         inputField.setText(prefillData)
                         // Focus is requested 300 ms after setting the text rather than at once.
-                        inputField.postDelayed(SelectEndRunnable(inputField, activity), 300L)
+                        inputField.postDelayed(InputFocusRunnable(inputField, activity), 300L)
                     }
 
                     // show history dialog

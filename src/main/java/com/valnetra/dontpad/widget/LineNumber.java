@@ -12,7 +12,9 @@ import androidx.core.view.ViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.valnetra.dontpad.R;
+import res.StyleableAttrs;
+
+import strings.AttributeReader;
 
 /**
  * Draws line numbers 1 through lineCount down the left edge, starting at metrics.baseline and
@@ -48,7 +50,7 @@ public final class LineNumber extends View {
         // text colour.
         this.textColor = ViewCompat.MEASURED_STATE_MASK;
 
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.LineNumber, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.LINE_NUMBER, 0, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026\n            0,\n        )");
         // Attribute index 1 is the text size and index 0 is the colour, both positions in
         // StyleableAttrs.LINE_NUMBER. Each falls back to the default set above.
@@ -152,7 +154,7 @@ public final class LineNumber extends View {
         }
 
         public String toString() {
-            StringBuilder sb = new StringBuilder("Metrics(baseline=");
+            StringBuilder sb = AttributeReader.startBuilder("Metrics(baseline=");
             sb.append(this.baseline);
             sb.append(", lineCount=");
             sb.append(this.lineCount);

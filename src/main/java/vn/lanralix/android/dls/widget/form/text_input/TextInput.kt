@@ -48,6 +48,8 @@ class TextInput(
 ) {
 
     companion object {
+        // a static field, read by the click handlers in app.library (ClickDispatcher, SafeClickListener)
+        @JvmField
         val DEFAULT_SIZE = Size2.LARGE
     }
 
