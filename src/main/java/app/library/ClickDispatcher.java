@@ -106,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Every kind above 6 is treated as a text input.
             default:
                 TextInput textInput = (TextInput)target;
-                TextInput.Size2 defaultSize = TextInput.Companion.getDEFAULT_SIZE();
+                TextInput.Size2 defaultSize = TextInput.DEFAULT_SIZE;
                 Intrinsics.checkNotNullParameter(textInput, "this$0");
                 View editText = (DLSEditText)textInput.findViewById(R.id.editText);
                 Intrinsics.checkNotNullExpressionValue(editText, "editText");

@@ -116,7 +116,7 @@ public final class SafeClickListener implements View.OnClickListener {
                 // Every kind from 7 up clears the text input.
                 default: {
                     TextInput textInput = (TextInput)target;
-                    TextInput.Size2 defaultSize = TextInput.Companion.getDEFAULT_SIZE();
+                    TextInput.Size2 defaultSize = TextInput.DEFAULT_SIZE;
                     Intrinsics.checkNotNullParameter(textInput, "this$0");
                     textInput.setText(null);
                     return;
