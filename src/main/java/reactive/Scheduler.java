@@ -3,7 +3,8 @@ package reactive;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m6.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadWorker;
 
 /**
  * A Scheduler is an object that represents a strategy for scheduling a task.
@@ -25,7 +26,7 @@ public abstract class Scheduler {
     /**
      * Runs as soon as possible; a zero delay in nanoseconds stands for "now".
      */
-    public e6.b_2 schedule(Runnable run) {
+    public Disposable schedule(Runnable run) {
         return schedule(run, 0L, TimeUnit.NANOSECONDS);
     }
 
@@ -34,7 +35,7 @@ public abstract class Scheduler {
      * Each call gets its own worker, and the returned handle disposes that worker once the task
      * ends.
      */
-    public e6.b_2 schedule(Runnable run, long delay, TimeUnit unit) {
+    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         Worker w = this.createWorker();
 
         Objects.requireNonNull(run, "run is null");
@@ -46,11 +47,11 @@ public abstract class Scheduler {
         return sr;
     }
 
-    public static abstract class Worker implements e6.b_2 {
-        public abstract e6.b_2 schedule(Runnable runnable, long delay, TimeUnit timeUnit);
+    public static abstract class Worker implements Disposable {
+        public abstract Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit);
     }
 
-    public static final class ScheduledRunnable implements e6.b_2, Runnable {
+    public static final class ScheduledRunnable implements Disposable, Runnable {
 
         public final Runnable runnable;
 
@@ -65,30 +66,31 @@ public abstract class Scheduler {
 
         @Override
         public void run() {
-            // Recorded so d() can tell whether disposal comes from the thread running the task.
+            // Recorded so dispose() can tell whether disposal comes from the thread running the task.
             runner = Thread.currentThread();
             try {
                 runnable.run();
             } finally {
                 // Disposal runs even if the task throws, so the worker is released after every
                 // run.
-                d();
+                dispose();
                 runner = null;
             }
         }
 
         @Override
-        public void d() {
+        public void dispose() {
             // Disposed from its own thread: shut down the worker's executor directly
-            if (runner == Thread.currentThread() && worker instanceof d_2) {
-                d_2 w = (d_2) worker;
-                if (!w.p) {
-                    w.p = true;
-                    w.o.shutdown();
-                }
+            if (runner == Thread.currentThread() && (Object) worker instanceof NewThreadWorker) {
+                ((NewThreadWorker) (Object) worker).shutdown();
             } else {
-                worker.d();
+                worker.dispose();
             }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return worker.isDisposed();
         }
 
 

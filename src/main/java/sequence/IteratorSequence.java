@@ -2,6 +2,8 @@ package sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Wraps one shared iterator, so every call to iterator() returns the same, already advanced,
  * object.

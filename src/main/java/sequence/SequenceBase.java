@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
+
 public class SequenceBase extends AppUtils {
     /**
      * The result is wrapped so it can be iterated only once, because the underlying iterator

@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ArrayUtils;
+import java.util.Collections;
+
+import kotlin.sequences.Sequence;
 
 public final class Sequences extends SequenceBase {
     /**
@@ -20,6 +22,6 @@ public final class Sequences extends SequenceBase {
             list.add(item);
         }
 
-        return ArrayUtils.asReadOnly(list);
+        return Collections.unmodifiableList(list);
     }
 }

@@ -1,20 +1,31 @@
 package app.coroutines2;
 
-public final class ResumeHolder<T> extends l7.m<T> {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-    public t6.f_2 context;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
+public final class ResumeHolder<T> extends ScopeCoroutine<T> {
+
+    public CoroutineContext context;
     public Object state;
 
 
+    public ResumeHolder(CoroutineContext context, Continuation<? super T> uCont) {
+        super(context, uCont);
+    }
+
     @Override
-    public void E(Object result) {
-        t6.f_2 context = this.context;
+    protected void afterResume(Object result) {
+        CoroutineContext context = this.context;
         if (context != null) {
-            l7.o_2.a(context, state);
+            ThreadContextKt.restoreThreadContext(context, state);
             this.context = null;
             this.state = null;
         }
-        x3.a_2.d(result, null);
+        CompletionStateKt.recoverResult(result, null);
         // there is no continuation to hand the result to, so this always ends in a NullPointerException
         throw null;
     }

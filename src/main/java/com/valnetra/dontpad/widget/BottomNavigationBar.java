@@ -31,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
 import library.DispatchingClickListener;
 
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import sequence.SequenceBase;
 
 import app.tabs.BottomNavClickListener;
 import app.tabs.TabSelectionListener;
@@ -286,7 +286,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
             }
 
             TabType tabType = null;
-            Iterator it = CollectionsKt.asSequence(ArraysKt.asList(TabType.values())).iterator();
+            Iterator it = SequenceBase.asSequence(ArraysKt.asList(TabType.values()).iterator()).iterator();
             while (it.hasNext()) {
                 TabType candidate = (TabType) it.next();
                 if (candidate.index == position) {

@@ -52,5 +52,14 @@ public class HomeStartTest {
         assertFalse(bar.getTabView(BottomNavigationBar.TabType.EDITOR).isSelected());
         assertEquals(BottomNavigationBar.TabType.LIBRARY, activity.getViewModel().navigationTab.getValue());
         assertTrue(activity.findViewById(R.id.lib_online_recycler_view).isShown());
+
+        // Turning the pager itself (as a swipe does) marks the tab of its page.
+        activity.binding.homePager.setCurrentItem(0, false);
+        EditorTests.idle();
+        assertTrue(bar.getTabView(BottomNavigationBar.TabType.EDITOR).isSelected());
+        assertFalse(bar.getTabView(BottomNavigationBar.TabType.LIBRARY).isSelected());
+        activity.binding.homePager.setCurrentItem(1, false);
+        EditorTests.idle();
+        assertTrue(bar.getTabView(BottomNavigationBar.TabType.LIBRARY).isSelected());
     }
 }
