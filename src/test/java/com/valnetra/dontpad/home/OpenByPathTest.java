@@ -60,5 +60,11 @@ public class OpenByPathTest {
         LibraryNode notes = activity.getViewModel().tree.getValue().get(0);
         assertEquals("notes", notes.path);
         assertEquals("notes/todo", notes.children.get(0).path);
+
+        // The settings-page button opens the settings page in a tab of its own.
+        activity.binding.settingsPageButton.performClick();
+        EditorTests.idle();
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("settings", ((EditTabView) tabs.getTabAt(2).getCustomView()).getTitle().toString());
     }
 }
