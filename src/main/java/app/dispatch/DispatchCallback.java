@@ -22,6 +22,8 @@ import notes.library.LibraryNode;
 public final class DispatchCallback<T> implements ValueObserver<T> {
     public final Object target;
     public final int kind;
+    // Kind 7: the page's text as this observer last saw it.
+    private String shownText;
 
     public DispatchCallback(Object target, int kind) {
         this.target = target;
@@ -37,7 +39,11 @@ public final class DispatchCallback<T> implements ValueObserver<T> {
                 EditText editText = ((EditPageBinding) target).pageEditText;
                 CharSequence content = ((EditPage) value).getContent();
                 String text = content == null ? "" : content.toString();
-                if (!text.contentEquals(editText.getText())) {
+                // Text typed since the page last changed is kept: such a page is the answer to a
+                // save that went out before that typing, and the typing is saved next.
+                boolean typed = shownText != null && !shownText.contentEquals(editText.getText());
+                shownText = text;
+                if (!typed && !text.contentEquals(editText.getText())) {
                     int selection = Math.min(editText.getSelectionStart(), text.length());
                     editText.setText(text);
                     editText.setSelection(Math.max(selection, 0));

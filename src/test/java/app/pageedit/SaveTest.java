@@ -1,6 +1,14 @@
 package app.pageedit;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.valnetra.dontpad.home.HomeActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +39,30 @@ public class SaveTest {
 
         EditorTests.waitFor(() -> "buy milk and eggs".equals(serverText()));
         EditorTests.waitFor(() -> page.getViewModel().pageLiveData.getValue().getContent().toString().equals("buy milk and eggs"));
+    }
+
+    @Test
+    public void textTypedWhileASaveIsOnItsWayIsKept() throws Exception {
+        server = EditorTests.startServer();
+        EditorTests.putPage("notes/todo", "buy milk");
+        HomeActivity activity = EditorTests.startApp();
+        EditPageFragment page = EditorTests.openPage(activity, "notes/todo");
+        EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals("buy milk"));
+
+        page.binding.pageEditText.setText("buy milk and eggs");
+        // The delay passes and the save goes out; more is typed before its answer is handled.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        page.binding.pageEditText.setText("buy milk, eggs and bread");
+        long end = System.currentTimeMillis() + 10_000;
+        while (!page.getViewModel().pageLiveData.getValue().getContent().toString().equals("buy milk and eggs")) {
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            EditorTests.idle();
+        }
+
+        // The answer to the first save leaves the newer text in the editor, and that text is saved.
+        assertEquals("buy milk, eggs and bread", page.binding.pageEditText.getText().toString());
+        EditorTests.waitFor(() -> "buy milk, eggs and bread".equals(serverText()));
     }
 
     private static String serverText() {
