@@ -27,42 +27,31 @@ class TextInputConfigHelper(private val textInput: TextInput) : BaseConfigHelper
     override fun layoutConfig(): TextInputConfigs {
         val resources = context.resources
         val fontUtils = createFontUtils()
-        val height: Int
-        val padding: Int
-        val iconPadding: Int
-        val iconSize: Int
-        val separatorHeight: Int
-        val fontScale: FontScale
-        val buttonSize: ButtonSize
-        when (textInput.size) {
-            TextInput.Size2.LARGE -> {
-                height = resources.getDimensionPixelSize(R.dimen.dls_text_input_height_large)
-                padding = resources.getDimensionPixelSize(R.dimen.dls_text_input_padding_large)
-                iconPadding = resources.getDimensionPixelSize(R.dimen.dls_text_input_icon_padding_large)
-                iconSize = resources.getDimensionPixelSize(R.dimen.dls_text_input_icon_large)
-                separatorHeight = resources.getDimensionPixelSize(R.dimen.dls_text_input_separator_large)
-                fontScale = FontScale.MEDIUM
-                buttonSize = ButtonSize.MEDIUM
-            }
-            TextInput.Size2.MEDIUM -> {
-                height = resources.getDimensionPixelSize(R.dimen.dls_text_input_height_medium)
-                padding = resources.getDimensionPixelSize(R.dimen.dls_text_input_padding_medium)
-                iconPadding = resources.getDimensionPixelSize(R.dimen.dls_text_input_icon_padding_medium)
-                iconSize = resources.getDimensionPixelSize(R.dimen.dls_text_input_icon_medium)
-                separatorHeight = resources.getDimensionPixelSize(R.dimen.dls_text_input_separator_medium)
-                fontScale = FontScale.BASE
-                buttonSize = ButtonSize.SMALL
-            }
-            TextInput.Size2.SMALL -> {
-                height = resources.getDimensionPixelSize(R.dimen.dls_text_input_height_small)
-                padding = resources.getDimensionPixelSize(R.dimen.dls_text_input_padding_small)
-                iconPadding = resources.getDimensionPixelSize(R.dimen.dls_text_input_icon_padding_small)
-                iconSize = resources.getDimensionPixelSize(R.dimen.dls_text_input_icon_small)
-                separatorHeight = resources.getDimensionPixelSize(R.dimen.dls_text_input_separator_small)
-                fontScale = FontScale.SMALL
-                buttonSize = ButtonSize.SMALL
-            }
+        // Height, padding, icon padding, icon size and separator height of each size.
+        val (height, padding, iconPadding, iconSize, separatorHeight) = when (textInput.size) {
+            TextInput.Size2.LARGE -> intArrayOf(
+                R.dimen.dls_text_input_height_large, R.dimen.dls_text_input_padding_large,
+                R.dimen.dls_text_input_icon_padding_large, R.dimen.dls_text_input_icon_large,
+                R.dimen.dls_text_input_separator_large
+            )
+            TextInput.Size2.MEDIUM -> intArrayOf(
+                R.dimen.dls_text_input_height_medium, R.dimen.dls_text_input_padding_medium,
+                R.dimen.dls_text_input_icon_padding_medium, R.dimen.dls_text_input_icon_medium,
+                R.dimen.dls_text_input_separator_medium
+            )
+            TextInput.Size2.SMALL -> intArrayOf(
+                R.dimen.dls_text_input_height_small, R.dimen.dls_text_input_padding_small,
+                R.dimen.dls_text_input_icon_padding_small, R.dimen.dls_text_input_icon_small,
+                R.dimen.dls_text_input_separator_small
+            )
+        }.map(resources::getDimensionPixelSize)
+        val fontScale = when (textInput.size) {
+            TextInput.Size2.LARGE -> FontScale.MEDIUM
+            TextInput.Size2.MEDIUM -> FontScale.BASE
+            TextInput.Size2.SMALL -> FontScale.SMALL
         }
+        // The large input holds a medium button; the others a small one.
+        val buttonSize = if (textInput.size == TextInput.Size2.LARGE) ButtonSize.MEDIUM else ButtonSize.SMALL
         val fontSize = fontUtils.getFontSize(fontScale)
         return TextInputConfigs(
             height, padding, iconPadding,

@@ -1,5 +1,7 @@
 package app.history;
 
+import static org.junit.Assert.assertEquals;
+
 import app.pageedit.EditPageFragment;
 import app.pageedit.EditorTests;
 
@@ -29,10 +31,9 @@ public class ChooseVersionTest {
         EditPageFragment page = EditorTests.openPage(activity, "notes/todo");
         HistoryTests.saveTwice(page);
         HistoryDialog dialog = HistoryTests.openHistory(activity, page);
-        EditorTests.waitFor(() -> dialog.binding.versionsRecyclerView.findViewHolderForAdapterPosition(2) != null);
 
-        dialog.binding.versionsRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        HistoryTests.chooseFirstSave(dialog);
 
-        EditorTests.waitFor(() -> "buy milk".contentEquals(dialog.binding.contentTextView.getText()));
+        assertEquals("buy milk", dialog.binding.contentTextView.getText().toString());
     }
 }

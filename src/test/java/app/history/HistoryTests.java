@@ -35,6 +35,13 @@ final class HistoryTests {
         return dialog;
     }
 
+    /** Chooses the version of the first of the two saves (row 2) and waits for its text. */
+    static void chooseFirstSave(HistoryDialog dialog) {
+        EditorTests.waitFor(() -> dialog.binding.versionsRecyclerView.findViewHolderForAdapterPosition(2) != null);
+        dialog.binding.versionsRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        EditorTests.waitFor(() -> "buy milk".contentEquals(dialog.binding.contentTextView.getText()));
+    }
+
     /** Room answers off the main thread only. */
     static <T> T inBackground(Callable<T> query) throws Exception {
         ExecutorService executor = Executors.newSingleThreadExecutor();

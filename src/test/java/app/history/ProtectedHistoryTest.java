@@ -29,10 +29,8 @@ public class ProtectedHistoryTest {
     @Test
     public void aProtectedPageHasNoRevert() throws Exception {
         server = EditorTests.startServer();
-        EditorTests.putPage("app_config", "{\"defaultPages\":[{\"uid\":7,\"path\":\"rules\",\"isProtected\":true,\"closable\":false}]}");
-        EditorTests.putPage("rules", "be kind");
-        HomeActivity activity = EditorTests.startApp();
-        EditPageFragment page = EditorTests.openPage(activity, "rules");
+        EditPageFragment page = EditorTests.openProtectedPage();
+        HomeActivity activity = (HomeActivity) page.requireActivity();
         EditorTests.waitFor(() -> page.getViewModel().online);
 
         HistoryDialog dialog = HistoryTests.openHistory(activity, page);

@@ -34,9 +34,7 @@ public class RevertTest {
         EditPageFragment page = EditorTests.openPage(activity, "notes/todo");
         HistoryTests.saveTwice(page);
         HistoryDialog dialog = HistoryTests.openHistory(activity, page);
-        EditorTests.waitFor(() -> dialog.binding.versionsRecyclerView.findViewHolderForAdapterPosition(2) != null);
-        dialog.binding.versionsRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
-        EditorTests.waitFor(() -> "buy milk".contentEquals(dialog.binding.contentTextView.getText()));
+        HistoryTests.chooseFirstSave(dialog);
 
         dialog.binding.actionGroup.findViewById(R.id.revertButton).performClick();
 

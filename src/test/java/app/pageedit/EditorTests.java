@@ -73,6 +73,13 @@ public final class EditorTests {
         return shownPage(activity, path);
     }
 
+    /** Starts the app with "rules" a protected default page in app_config, and opens that page. */
+    public static EditPageFragment openProtectedPage() throws Exception {
+        putPage("app_config", "{\"defaultPages\":[{\"uid\":7,\"path\":\"rules\",\"isProtected\":true,\"closable\":false}]}");
+        putPage("rules", "be kind");
+        return openPage(startApp(), "rules");
+    }
+
     /** The editor page of this path once it is shown. */
     public static EditPageFragment shownPage(HomeActivity activity, String path) {
         EditPageFragment[] shown = new EditPageFragment[1];

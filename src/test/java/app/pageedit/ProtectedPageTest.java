@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
-import com.valnetra.dontpad.home.HomeActivity;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +25,7 @@ public class ProtectedPageTest {
     @Test
     public void protectedPageIsReadOnly() throws Exception {
         server = EditorTests.startServer();
-        EditorTests.putPage("app_config", "{\"defaultPages\":[{\"uid\":7,\"path\":\"rules\",\"isProtected\":true,\"closable\":false}]}");
-        EditorTests.putPage("rules", "be kind");
-        HomeActivity activity = EditorTests.startApp();
-
-        EditPageFragment page = EditorTests.openPage(activity, "rules");
+        EditPageFragment page = EditorTests.openProtectedPage();
 
         EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals("be kind"));
         assertFalse(page.binding.pageEditText.isEnabled());

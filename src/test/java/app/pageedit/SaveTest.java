@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.valnetra.dontpad.home.HomeActivity;
-
 import java.time.Duration;
 
 import org.junit.After;
@@ -29,11 +27,7 @@ public class SaveTest {
 
     @Test
     public void typedTextReachesTheServerAfterTheDelay() throws Exception {
-        server = EditorTests.startServer();
-        EditorTests.putPage("notes/todo", "buy milk");
-        HomeActivity activity = EditorTests.startApp();
-        EditPageFragment page = EditorTests.openPage(activity, "notes/todo");
-        EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals("buy milk"));
+        EditPageFragment page = openTodo();
 
         page.binding.pageEditText.setText("buy milk and eggs");
 
@@ -43,11 +37,7 @@ public class SaveTest {
 
     @Test
     public void textTypedWhileASaveIsOnItsWayIsKept() throws Exception {
-        server = EditorTests.startServer();
-        EditorTests.putPage("notes/todo", "buy milk");
-        HomeActivity activity = EditorTests.startApp();
-        EditPageFragment page = EditorTests.openPage(activity, "notes/todo");
-        EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals("buy milk"));
+        EditPageFragment page = openTodo();
 
         page.binding.pageEditText.setText("buy milk and eggs");
         // The delay passes and the save goes out; more is typed before its answer is handled.
@@ -63,6 +53,15 @@ public class SaveTest {
         // The answer to the first save leaves the newer text in the editor, and that text is saved.
         assertEquals("buy milk, eggs and bread", page.binding.pageEditText.getText().toString());
         EditorTests.waitFor(() -> "buy milk, eggs and bread".equals(serverText()));
+    }
+
+    /** Opens notes/todo, which holds "buy milk" on the server. */
+    private EditPageFragment openTodo() throws Exception {
+        server = EditorTests.startServer();
+        EditorTests.putPage("notes/todo", "buy milk");
+        EditPageFragment page = EditorTests.openPage(EditorTests.startApp(), "notes/todo");
+        EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals("buy milk"));
+        return page;
     }
 
     private static String serverText() {

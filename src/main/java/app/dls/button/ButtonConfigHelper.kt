@@ -26,33 +26,25 @@ abstract class ButtonConfigHelper(
 
     override fun spec(): ButtonSpec {
         val resources = context.resources
-        val height: Int
-        val padding: Int
-        val iconPadding: Int
-        val iconSize: Int
-        val fontScale: FontScale
-        when (button.size) {
-            ButtonSize.LARGE -> {
-                height = resources.getDimensionPixelSize(R.dimen.dls_button_height_large)
-                padding = resources.getDimensionPixelSize(R.dimen.dls_button_padding_large)
-                iconPadding = resources.getDimensionPixelSize(R.dimen.dls_button_icon_padding_large)
-                iconSize = resources.getDimensionPixelSize(R.dimen.dls_button_icon_large)
-                fontScale = FontScale.MEDIUM
-            }
-            ButtonSize.MEDIUM -> {
-                height = resources.getDimensionPixelSize(R.dimen.dls_button_height_medium)
-                padding = resources.getDimensionPixelSize(R.dimen.dls_button_padding_medium)
-                iconPadding = resources.getDimensionPixelSize(R.dimen.dls_button_icon_padding_medium)
-                iconSize = resources.getDimensionPixelSize(R.dimen.dls_button_icon_medium)
-                fontScale = FontScale.BASE
-            }
-            ButtonSize.SMALL -> {
-                height = resources.getDimensionPixelSize(R.dimen.dls_button_height_small)
-                padding = resources.getDimensionPixelSize(R.dimen.dls_button_padding_small)
-                iconPadding = resources.getDimensionPixelSize(R.dimen.dls_button_icon_padding_small)
-                iconSize = resources.getDimensionPixelSize(R.dimen.dls_button_icon_small)
-                fontScale = FontScale.SMALL
-            }
+        // Height, padding, icon padding and icon size of each size.
+        val (height, padding, iconPadding, iconSize) = when (button.size) {
+            ButtonSize.LARGE -> intArrayOf(
+                R.dimen.dls_button_height_large, R.dimen.dls_button_padding_large,
+                R.dimen.dls_button_icon_padding_large, R.dimen.dls_button_icon_large
+            )
+            ButtonSize.MEDIUM -> intArrayOf(
+                R.dimen.dls_button_height_medium, R.dimen.dls_button_padding_medium,
+                R.dimen.dls_button_icon_padding_medium, R.dimen.dls_button_icon_medium
+            )
+            ButtonSize.SMALL -> intArrayOf(
+                R.dimen.dls_button_height_small, R.dimen.dls_button_padding_small,
+                R.dimen.dls_button_icon_padding_small, R.dimen.dls_button_icon_small
+            )
+        }.map(resources::getDimensionPixelSize)
+        val fontScale = when (button.size) {
+            ButtonSize.LARGE -> FontScale.MEDIUM
+            ButtonSize.MEDIUM -> FontScale.BASE
+            ButtonSize.SMALL -> FontScale.SMALL
         }
         // A rounded button ends in half circles.
         val cornerRadius = when (button.shape) {
