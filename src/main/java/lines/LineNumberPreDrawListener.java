@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.valnetra.dontpad.widget.LineNumber;
 
 /**
- * Before each draw, copies the text view's line layout into the line number view's metrics, so the
- * numbers line up with the text lines.
+ * Before each draw, copies the text view's line layout into the line number view's metrics, and its
+ * text size into the numbers' paint, so the numbers line up with the text lines at the text's size.
  */
 public final class LineNumberPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final LineNumber lineNumber;
@@ -29,6 +29,7 @@ public final class LineNumberPreDrawListener implements ViewTreeObserver.OnPreDr
                 lineNumber.metrics.baseline = metrics.baseline;
                 lineNumber.metrics.lineCount = metrics.lineCount;
                 lineNumber.metrics.textSize = metrics.textSize;
+                lineNumber.setTextSize(metrics.textSize);
                 lineNumber.metrics.lineHeight = metrics.lineHeight;
                 lineNumber.invalidate();
             }

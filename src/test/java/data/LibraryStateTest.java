@@ -3,6 +3,7 @@ package data;
 import static org.junit.Assert.assertEquals;
 
 import app.di.AppModule;
+import app.pageedit.EditorTests;
 
 import com.valnetra.dontpad.data.EditPage;
 
@@ -21,7 +22,7 @@ public class LibraryStateTest {
 
     @Before
     public void startServer() throws Exception {
-        server = PageServerTests.start();
+        server = EditorTests.startServer();
     }
 
     @After

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.di.AppModule;
+import app.pageedit.EditorTests;
 
 import com.valnetra.dontpad.data.EditPage;
 
@@ -25,7 +26,7 @@ public class NoteServiceTest {
 
     @Before
     public void startServer() throws Exception {
-        server = PageServerTests.start();
+        server = EditorTests.startServer();
     }
 
     @After

@@ -6,6 +6,7 @@ import app.pageedit.EditPageFragment;
 import app.pageedit.EditorTests;
 
 import com.valnetra.dontpad.home.HomeActivity;
+import com.valnetra.dontpad.widget.LineNumber;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class ChooseVersionTest {
     }
 
     @Test
-    public void choosingAnOldVersionShowsItsText() throws Exception {
+    public void choosingAnOldVersionShowsItsTextWithLineNumbersAtItsSize() throws Exception {
         server = EditorTests.startServer();
         HomeActivity activity = EditorTests.startApp();
         EditPageFragment page = EditorTests.openPage(activity, "notes/todo");
@@ -34,6 +35,9 @@ public class ChooseVersionTest {
 
         HistoryTests.chooseFirstSave(dialog);
 
-        assertEquals("buy milk", dialog.binding.contentTextView.getText().toString());
+        assertEquals(HistoryTests.FIRST_SAVE, dialog.binding.contentTextView.getText().toString());
+        LineNumber lineNumber = dialog.binding.lineNumber;
+        EditorTests.waitFor(() -> lineNumber.metrics.lineCount == 3);
+        assertEquals(dialog.binding.contentTextView.getTextSize(), lineNumber.getTextSize(), 0f);
     }
 }

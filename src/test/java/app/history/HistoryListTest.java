@@ -45,6 +45,6 @@ public class HistoryListTest {
         EditorTests.waitFor(() -> "buy milk and eggs".contentEquals(dialog.binding.contentTextView.getText()));
         assertFalse(versions.get(1).isCurrentVersion);
         assertEquals("buy milk and eggs", HistoryTests.inBackground(() -> AppModule.INSTANCE.getManagementService().loadContent(versions.get(1))));
-        assertEquals("buy milk", HistoryTests.inBackground(() -> AppModule.INSTANCE.getManagementService().loadContent(versions.get(2))));
+        assertEquals(HistoryTests.FIRST_SAVE, HistoryTests.inBackground(() -> AppModule.INSTANCE.getManagementService().loadContent(versions.get(2))));
     }
 }

@@ -16,10 +16,13 @@ import java.util.concurrent.Executors;
  */
 final class HistoryTests {
 
+    /** The text of the first save: three lines. */
+    static final String FIRST_SAVE = "apples\npears\nplums";
+
     /** Types two texts into the page, each saved to the server after the delay. */
     static void saveTwice(EditPageFragment page) {
         EditorTests.waitFor(() -> page.getViewModel().online);
-        type(page, "buy milk");
+        type(page, FIRST_SAVE);
         type(page, "buy milk and eggs");
     }
 
@@ -39,7 +42,7 @@ final class HistoryTests {
     static void chooseFirstSave(HistoryDialog dialog) {
         EditorTests.waitFor(() -> dialog.binding.versionsRecyclerView.findViewHolderForAdapterPosition(2) != null);
         dialog.binding.versionsRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
-        EditorTests.waitFor(() -> "buy milk".contentEquals(dialog.binding.contentTextView.getText()));
+        EditorTests.waitFor(() -> FIRST_SAVE.contentEquals(dialog.binding.contentTextView.getText()));
     }
 
     /** Room answers off the main thread only. */

@@ -38,13 +38,13 @@ public class RevertTest {
 
         dialog.binding.actionGroup.findViewById(R.id.revertButton).performClick();
 
-        EditorTests.waitFor(() -> "buy milk".equals(serverText()));
+        EditorTests.waitFor(() -> HistoryTests.FIRST_SAVE.equals(serverText()));
         // The note table keeps a page's row without its text: the row takes the reverted text's
         // lastUpdate, the server's new lastModified.
         long lastModified = HistoryTests.inBackground(() -> ((NoteService) AppModule.noteService.getValue()).client.api.readJson("notes/todo", 0L).execute().body().getLastModified());
         long uid = page.page.getUid();
         EditorTests.waitFor(() -> noteLastUpdate(uid) == lastModified);
-        EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals("buy milk"));
+        EditorTests.waitFor(() -> page.binding.pageEditText.getText().toString().equals(HistoryTests.FIRST_SAVE));
     }
 
     private static String serverText() {
