@@ -9,7 +9,7 @@ import model.Item;
  * Holds an item, a second copy and a list of items; kind 1 is the only kind whose clone makes deep
  * copies.
  */
-public final class ItemSnapshot {
+public final class ItemSnapshot implements Cloneable {
     public Object item;
     public final Object items;
     public final int kind;

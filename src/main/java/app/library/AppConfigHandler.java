@@ -72,7 +72,7 @@ public final class AppConfigHandler extends FunctionReferenceImpl implements Fun
                 if (length > 0) {
                     while (true) {
                         int next = index + 1;
-                        Object page = pages.get(index);
+                        Object page = pages.optJSONObject(index);
                         if (page != null) {
                             arrayList.add(page);
                         }

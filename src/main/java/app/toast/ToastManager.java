@@ -85,6 +85,9 @@ public final class ToastManager {
                 @Override
                 public void onAnimationEnd(@NonNull Animator animation) {
                     Intrinsics.checkNotNullParameter(animation, "animator");
+                    // This listener belongs to this toast's fade alone, so it leaves the shared
+                    // animator before the next toast adds its own.
+                    animation.removeListener(this);
                     // Cancelling and clearing the target first leaves the shared animator ready
                     // for the next toast.
                     resetAnimator(showAnimator);

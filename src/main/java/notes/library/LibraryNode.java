@@ -25,13 +25,13 @@ public final class LibraryNode {
 	}
 
 	/**
-	 * Copies the node: mask bit 1 takes the node's path (otherwise the path is null),
+	 * Copies the node: mask bit 1 takes the node's path instead of the given one,
 	 * mask bit 2 takes the node's children instead of the given ones.
 	 */
 	public static LibraryNode copy(LibraryNode node, String path, List children, int mask) {
 		// Example: mask 3 copies both path and children, mask 1 keeps the path with the given
-		// children, and mask 0 gives a null path with the given children.
-		return new LibraryNode((mask & 1) != 0? node.path : null, (mask & 2) != 0 ? node.children : children);
+		// children, and mask 0 takes the given path and children.
+		return new LibraryNode((mask & 1) != 0? node.path : path, (mask & 2) != 0 ? node.children : children);
 	}
 	
 	/**

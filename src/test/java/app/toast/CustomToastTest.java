@@ -57,5 +57,7 @@ public class CustomToastTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertNull(ToastManager.toastViews.get(toast));
         assertFalse(view.isAttachedToWindow());
+        // The shared fade-out keeps no listener of this toast for the next one.
+        assertNull(ToastManager.showAnimator.getListeners());
     }
 }

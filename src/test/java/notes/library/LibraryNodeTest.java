@@ -34,4 +34,12 @@ public class LibraryNodeTest {
         assertEquals("", new LibraryNode("a/", Collections.emptyList()).getName());
         assertEquals("top", new LibraryNode("top", Collections.emptyList()).getName());
     }
+
+    @Test
+    public void copyTakesTheGivenPathUnlessMaskBitOneIsSet() {
+        LibraryNode node = new LibraryNode("a", Collections.emptyList());
+        List<LibraryNode> children = Collections.singletonList(new LibraryNode("a/", Collections.emptyList()));
+        assertEquals(new LibraryNode("b", children), LibraryNode.copy(node, "b", children, 0));
+        assertEquals(new LibraryNode("a", children), LibraryNode.copy(node, "b", children, 1));
+    }
 }

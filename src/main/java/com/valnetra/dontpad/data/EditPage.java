@@ -72,7 +72,7 @@ public final class EditPage implements Parcelable {
         this.contentTextColor = contentTextColor;
     }
 
-    // Bit 8 of mask selects empty content; otherwise content is null.
+    // Bit 8 of mask selects empty content; otherwise content is the given one.
     public EditPage(
         final long uid,
         final String path,
@@ -87,13 +87,13 @@ public final class EditPage implements Parcelable {
         final String contentTextColor,
         final int mask
     ) {
-        // Only bit 8 of mask is read; any content argument passed here is ignored, so content ends
-        // up either empty or null.
+        // Only bit 8 of mask is read; when it is set, the content argument is replaced by empty
+        // content.
         this(
             uid,
             path,
             isOnline,
-            (mask & 8) != 0 ? "" : null,
+            (mask & 8) != 0 ? "" : content,
             lastUpdate,
             status,
             styledDisplayName,
@@ -148,7 +148,7 @@ public final class EditPage implements Parcelable {
         return contentTextColor;
     }
 
-    // Each set bit of mask takes that value from editPage; the string values are null otherwise.
+    // Each set bit of mask takes that value from editPage; a clear bit takes the passed argument.
     public static EditPage copy$default(
         EditPage editPage,
         long uid,
@@ -159,17 +159,15 @@ public final class EditPage implements Parcelable {
         int status,
         String styledDisplayName, String simplifiedDisplayName,
         boolean closable, boolean isProtected, String contentTextColor, int mask) {
-        // For path, styledDisplayName, simplifiedDisplayName and contentTextColor a clear bit
-        // yields null rather than the passed argument; the other fields fall back to the argument.
         // Example: mask 2 keeps editPage.path and takes uid from the uid argument.
-        return new EditPage((mask & 1) != 0 ? editPage.uid : uid, (mask & 2) != 0 ? editPage.path : null, (mask & 4) != 0 ? editPage.isOnline : isOnline, (mask & 8) != 0 ? editPage.content : content, (mask & 16) != 0 ? editPage.lastUpdate : lastUpdate, (mask & 32) != 0 ? editPage.status : status,
-            (mask & 64) != 0 ? editPage.styledDisplayName : null, (mask & 128) != 0 ? editPage.simplifiedDisplayName : null,
-            (mask & 256) != 0 ? editPage.closable : closable, (mask & 512) != 0 ? editPage.isProtected : isProtected, (mask & 1024) != 0 ? editPage.contentTextColor : null);
+        return new EditPage((mask & 1) != 0 ? editPage.uid : uid, (mask & 2) != 0 ? editPage.path : path, (mask & 4) != 0 ? editPage.isOnline : isOnline, (mask & 8) != 0 ? editPage.content : content, (mask & 16) != 0 ? editPage.lastUpdate : lastUpdate, (mask & 32) != 0 ? editPage.status : status,
+            (mask & 64) != 0 ? editPage.styledDisplayName : styledDisplayName, (mask & 128) != 0 ? editPage.simplifiedDisplayName : simplifiedDisplayName,
+            (mask & 256) != 0 ? editPage.closable : closable, (mask & 512) != 0 ? editPage.isProtected : isProtected, (mask & 1024) != 0 ? editPage.contentTextColor : contentTextColor);
     }
 
     public final String getDisplayName() {
         // Falls back to path when simplifiedDisplayName is blank.
-        return !StringsKt.isBlank(this.simplifiedDisplayName) ? this.simplifiedDisplayName : path;
+        return this.simplifiedDisplayName != null && !StringsKt.isBlank(this.simplifiedDisplayName) ? this.simplifiedDisplayName : path;
     }
 
     public final String getFullPath() {
@@ -202,7 +200,7 @@ public final class EditPage implements Parcelable {
     public final String getTitle() {
         // Tries styledDisplayName first, then simplifiedDisplayName, then path, skipping blank
         // values.
-        return (StringsKt.isBlank(this.styledDisplayName) ? StringsKt.isBlank(this.simplifiedDisplayName) ? path : this.simplifiedDisplayName : this.styledDisplayName);
+        return (this.styledDisplayName == null || StringsKt.isBlank(this.styledDisplayName) ? this.simplifiedDisplayName == null || StringsKt.isBlank(this.simplifiedDisplayName) ? path : this.simplifiedDisplayName : this.styledDisplayName);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AppDB_Impl extends AppDB {
     /**
      * The note table as Migration2To3 leaves it: the version-1 columns and the five it adds.
      */
-    static final String CREATE_NOTE = "CREATE TABLE IF NOT EXISTS `note` (`uid` INTEGER NOT NULL, `path` TEXT NOT NULL, `isOnline` INTEGER NOT NULL, `lastUpdate` INTEGER NOT NULL, `status` INTEGER NOT NULL, `styledDisplayName` TEXT NOT NULL DEFAULT '', `isProtected` INTEGER NOT NULL DEFAULT false, `simplifiedDisplayName` TEXT NOT NULL DEFAULT '', `closable` INTEGER NOT NULL DEFAULT true, `contentTextColor` TEXT DEFAULT NULL, PRIMARY KEY(`uid`))";
+    static final String CREATE_NOTE = "CREATE TABLE IF NOT EXISTS `note` (`uid` INTEGER NOT NULL, `path` TEXT NOT NULL, `isOnline` INTEGER NOT NULL, `lastUpdate` INTEGER NOT NULL, `status` INTEGER NOT NULL, `styledDisplayName` TEXT NOT NULL DEFAULT '', `isProtected` INTEGER NOT NULL DEFAULT 0, `simplifiedDisplayName` TEXT NOT NULL DEFAULT '', `closable` INTEGER NOT NULL DEFAULT 1, `contentTextColor` TEXT DEFAULT NULL, PRIMARY KEY(`uid`))";
 
     /**
      * The version table as Migration1To2 creates it.
@@ -44,7 +44,7 @@ public final class AppDB_Impl extends AppDB {
      * Stored in room_master_table; a database whose stored hash differs is refused. It is the MD5
      * of the two CREATE TABLE statements above, so it changes with the schema.
      */
-    static final String IDENTITY_HASH = "c35b4b7b9650382011cb78e01dfe8ea9";
+    static final String IDENTITY_HASH = "234fded8b8be0b661ee3eee6ea705b00";
 
     private volatile NoteDao noteDao;
     private volatile VersionDao versionDao;
@@ -85,9 +85,9 @@ public final class AppDB_Impl extends AppDB {
                 noteColumns.put("lastUpdate", new TableInfo.Column("lastUpdate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 noteColumns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 noteColumns.put("styledDisplayName", new TableInfo.Column("styledDisplayName", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY));
-                noteColumns.put("isProtected", new TableInfo.Column("isProtected", "INTEGER", true, 0, "false", TableInfo.CREATED_FROM_ENTITY));
+                noteColumns.put("isProtected", new TableInfo.Column("isProtected", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
                 noteColumns.put("simplifiedDisplayName", new TableInfo.Column("simplifiedDisplayName", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY));
-                noteColumns.put("closable", new TableInfo.Column("closable", "INTEGER", true, 0, "true", TableInfo.CREATED_FROM_ENTITY));
+                noteColumns.put("closable", new TableInfo.Column("closable", "INTEGER", true, 0, "1", TableInfo.CREATED_FROM_ENTITY));
                 noteColumns.put("contentTextColor", new TableInfo.Column("contentTextColor", "TEXT", false, 0, "NULL", TableInfo.CREATED_FROM_ENTITY));
                 TableInfo note = new TableInfo("note", noteColumns, new HashSet<>(0), new HashSet<>(0));
                 TableInfo existingNote = TableInfo.read(db, "note");

@@ -313,7 +313,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
     /**
      * Picking the current tab again fires only onReselected. Otherwise each listener receives
      * onSelected for the new tab and then onDeselected for the old one, and selectedTab is updated
-     * only after every listener has run. During those callbacks selectedTab still returns the old
+     * before any listener runs, so during those callbacks selectedTab already returns the new
      * tab.
      */
     public final void selectTab(TabType tabType) {
@@ -322,11 +322,12 @@ public final class BottomNavigationBar extends ConstraintLayout{
                 listener.onReselected(tabType);
             }
         } else {
+            TabType previous = this.selectedTab;
+            this.selectedTab = tabType;
             for (TabListener listener : tabListeners) {
                 listener.onSelected(tabType);
-                listener.onDeselected(this.selectedTab);
+                listener.onDeselected(previous);
             }
-            this.selectedTab = tabType;
         }
     }
 }

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.google.android.material.tabs.TabLayout;
 import com.valnetra.dontpad.R;
 import com.valnetra.dontpad.widget.BottomNavigationBar;
@@ -44,9 +48,18 @@ public class HomeStartTest {
         assertEquals("Home", tabs.getTabAt(0).getText().toString());
         assertEquals(View.GONE, activity.binding.pathPanel.getVisibility());
 
-        // The library tab turns the pager to the library and is the one marked.
+        // The library tab turns the pager to the library and is the one marked; each listener
+        // hears once that it is selected and the editor tab deselected.
+        List<String> heard = new ArrayList<>();
+        bar.addTabListener(new BottomNavigationBar.TabListener() {
+            public void onSelected(BottomNavigationBar.TabType tab) { heard.add("selected " + tab); }
+            public void onDeselected(BottomNavigationBar.TabType tab) { heard.add("deselected " + tab); }
+            public void onReselected(BottomNavigationBar.TabType tab) { }
+            public void onDetached() { }
+        });
         bar.binding.libTabItem.performClick();
         EditorTests.idle();
+        assertEquals(Arrays.asList("selected LIBRARY", "deselected EDITOR"), heard);
         assertEquals(1, activity.binding.homePager.getCurrentItem());
         assertTrue(bar.getTabView(BottomNavigationBar.TabType.LIBRARY).isSelected());
         assertFalse(bar.getTabView(BottomNavigationBar.TabType.EDITOR).isSelected());

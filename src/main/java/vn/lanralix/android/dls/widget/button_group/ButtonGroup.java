@@ -91,11 +91,14 @@ public final class ButtonGroup extends BaseLinearLayout {
 
   @Override
   public void addView(View child, int index, ViewGroup.LayoutParams params) {
-    // The child is attached first, then sized; only the size is applied here, not the shape.
+    // The child is attached first, then given the group's size and shape.
     super.addView(child, index, params);
     if (child == null) return;
     if (child instanceof SizeableView) {
       ((SizeableView) child).setSize(childSize);
+    }
+    if (child instanceof ShapeableView) {
+      ((ShapeableView) child).setShape(childShape);
     }
   }
 

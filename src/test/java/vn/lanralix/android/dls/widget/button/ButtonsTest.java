@@ -76,17 +76,19 @@ public class ButtonsTest {
         SecondaryButton secondary = activity.findViewById(R.id.exampleSecondary);
         TertiaryButton tertiary = activity.findViewById(R.id.exampleTertiary);
 
-        // dls_example gives the group app:dls_childSize="small".
+        // dls_example gives the group app:dls_childSize="small" and app:dls_childShape="rounded".
         int smallHeight = resources.getDimensionPixelSize(R.dimen.dls_button_height_small);
         assertEquals(ButtonSize.SMALL, secondary.getSize());
         assertEquals(ButtonSize.SMALL, tertiary.getSize());
         assertEquals(smallHeight, secondary.getButtonHeight());
-
-        group.setChildShape(ButtonShape.ROUNDED);
         assertEquals(ButtonShape.ROUNDED, secondary.getShape());
         assertEquals(ButtonShape.ROUNDED, tertiary.getShape());
         GradientDrawable fill = (GradientDrawable) tertiary.getContainerView().getBackground();
         assertEquals(smallHeight / 2f, fill.getCornerRadius(), 0f);
+
+        group.setChildShape(ButtonShape.NORMAL);
+        assertEquals(ButtonShape.NORMAL, secondary.getShape());
+        assertEquals(resources.getDimensionPixelSize(R.dimen.dls_radius_8), fill.getCornerRadius(), 0f);
 
         group.setChildSize(ButtonSize.LARGE);
         assertEquals(resources.getDimensionPixelSize(R.dimen.dls_button_height_large), secondary.getButtonHeight());
