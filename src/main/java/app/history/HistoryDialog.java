@@ -242,6 +242,10 @@ public final class HistoryDialog extends ClickableFragment {
 
     int length = grantResults.length;
     int granted = 1;
+    // An interrupted request delivers no results, which grants nothing.
+    if (length == 0) {
+      granted = 0;
+    }
     for (int i = 0; i < length; i++) {
       int it = grantResults[i];
 
