@@ -1,7 +1,7 @@
 package text;
 
 /**
- * String-building helper that R8 outlined from the app's string concatenations.
+ * Starts a StringBuilder with a text, for the app's toString methods.
  */
 public final class AttributeReader {
 

@@ -20,11 +20,11 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * AndroidX Fragment.requestPermissions (through the activity's result registry), as the
- * first commit inlined it in PermissionRequester.requestStoragePermissions under R8 names. It reaches
- * private and synthetic members, so it can't be built against the real AndroidX classes:
- * PermissionRequester now calls Fragment.requestPermissions instead. A copy of library code that no
- * job reaches, kept out of the build (issue 9).
+ * AndroidX Fragment.requestPermissions (through the activity's result registry), as
+ * PermissionRequester.requestStoragePermissions once held it. It reaches private and synthetic
+ * members, so it can't be built against the real AndroidX classes: PermissionRequester calls
+ * Fragment.requestPermissions instead. A copy of library code that nothing calls, kept out of the
+ * build.
  */
 final class PermissionRequestCopy {
 

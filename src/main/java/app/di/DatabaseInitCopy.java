@@ -18,10 +18,10 @@ import migration.Migration;
 import com.valnetra.dontpad.database.AppDB;
 
 /**
- * Room 2.4's RoomDatabase.init(DatabaseConfiguration), as the first commit inlined it in
- * DatabaseProvider after building the configuration. It reaches Room's private fields, so it can't
- * be built against the real Room runtime: DatabaseProvider now calls the real init instead. A copy
- * of library code that no job reaches, kept out of the build (issue 9).
+ * Room 2.4's RoomDatabase.init(DatabaseConfiguration), as DatabaseProvider once held it after
+ * building the configuration. It reaches Room's private fields, so it can't be built against the
+ * real Room runtime: DatabaseProvider calls the real init instead. A copy of library code that
+ * nothing calls, kept out of the build.
  */
 final class DatabaseInitCopy {
 

@@ -3,7 +3,7 @@ package app.dispatch;
 import androidx.room.RoomDatabase;
 
 /**
- * Room's RoomDatabase under the name and member names that the first commit's DAOs
+ * Room's RoomDatabase under the name and member names that the DAOs
  * (database/NoteDaoImpl, VersionDaoImpl) call it by. AppDB extends it.
  */
 public abstract class v extends RoomDatabase {

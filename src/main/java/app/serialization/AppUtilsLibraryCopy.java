@@ -22,12 +22,12 @@ import s2.x2_2;
 import app.coroutine.f_2;
 
 /**
- * Library code that R8 merged into AppUtils: kotlinx.coroutines' CONDITION_FALSE symbol, Kotlin's
+ * Library code that AppUtils once held: kotlinx.coroutines' CONDITION_FALSE symbol, Kotlin's
  * IntrinsicsKt.intercepted, androidx.core's bundleOf, the measurement SDK's calling-identity helper
  * and flag supplier, an empty ViewPropertyAnimatorListener, and retrofit's
  * CharacterResponseBodyConverter. Moved out of AppUtils as it stood, so that AppUtils builds with
- * the app's helpers; the real libraries stand in for these, and no job reaches this copy. Kept out
- * of the build (issue 9).
+ * the app's helpers; the real libraries serve in its place, and nothing calls this copy. Kept out
+ * of the build.
  */
 public class AppUtilsLibraryCopy implements f_2, z_2, v2_2 {
 
