@@ -55,12 +55,12 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
         public ItemViewHolder(View view) {
             super(view);
             int id = R.id.libItemIcon;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.libItemIcon);
+            ImageView icon = ViewBindings.findChildViewById(view, R.id.libItemIcon);
             if (icon != null) {
                 // The row root is the binding's root and is also passed as its own third view
                 // field.
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
-                DLSTextView title = (DLSTextView) ViewBindings.findChildViewById(view, R.id.libItemTitle);
+                DLSTextView title = ViewBindings.findChildViewById(view, R.id.libItemTitle);
                 if (title != null) {
                     this.binding = new ItemLibraryBinding(root, icon, root, title);
                     return;
@@ -109,7 +109,7 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         // Reads the row from the adapter's current list, so the position must be valid for that
         // list.
-        LibraryItem libraryItem = (LibraryItem) getItem(i);
+        LibraryItem libraryItem = getItem(i);
         ItemLibraryBinding binding = itemViewHolder.binding;
         LibraryAdapter libraryAdapter = LibraryAdapter.this;
         ImageView icon = (ImageView) binding.libItemIcon;
@@ -144,7 +144,7 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
                 root.getPaddingBottom()
         );
 
-        ((DLSTextView) binding.libItemTitle).setText(libraryItem.subPath);
+        binding.libItemTitle.setText(libraryItem.subPath);
 
         ViewGroup viewGroup = (ViewGroup) binding.root;
         // Both listeners are reassigned on every full bind because recycled rows keep their old
@@ -169,7 +169,7 @@ public final class LibraryAdapter extends ListAdapter<LibraryItem, RecyclerView.
             while (true) {
                 if (!it.hasNext()) break;
                 Object payload = it.next();
-                LibraryItem libraryItem = (LibraryItem) getItem(i);
+                LibraryItem libraryItem = getItem(i);
                 if (Intrinsics.areEqual(payload, 12)) {
                     Intrinsics.checkNotNullExpressionValue(libraryItem, "item");
                     itemViewHolder.bindSelection(libraryItem);

@@ -77,22 +77,22 @@ public final class LibraryFragment extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_lib, viewGroup, false);
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.descTextView;
-        DLSTextView descTextView = (DLSTextView) ViewBindings.findChildViewById(view, R.id.descTextView);
+        DLSTextView descTextView = ViewBindings.findChildViewById(view, R.id.descTextView);
         if (descTextView != null) {
             id = R.id.infoIcon;
-            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.infoIcon);
+            ImageView infoIcon = ViewBindings.findChildViewById(view, R.id.infoIcon);
             if (infoIcon != null) {
                 id = R.id.libEmptyIcon;
-                ImageView libEmptyIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.libEmptyIcon);
+                ImageView libEmptyIcon = ViewBindings.findChildViewById(view, R.id.libEmptyIcon);
                 if (libEmptyIcon != null) {
                     id = R.id.libEmptyTitle;
-                    DLSTextView libEmptyTitle = (DLSTextView) ViewBindings.findChildViewById(view, R.id.libEmptyTitle);
+                    DLSTextView libEmptyTitle = ViewBindings.findChildViewById(view, R.id.libEmptyTitle);
                     if (libEmptyTitle != null) {
                         id = R.id.lib_online_recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.lib_online_recycler_view);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.lib_online_recycler_view);
                         if (recyclerView != null) {
                             id = R.id.onlineTitle;
-                            TextView onlineTitle = (TextView) ViewBindings.findChildViewById(view, R.id.onlineTitle);
+                            TextView onlineTitle = ViewBindings.findChildViewById(view, R.id.onlineTitle);
                             if (onlineTitle != null) {
                                 id = R.id.selectLayout;
                                 View selectLayout = ViewBindings.findChildViewById(view, R.id.selectLayout);
@@ -157,7 +157,7 @@ public final class LibraryFragment extends BaseFragment {
 
     public final void toggleSelection(int index) {
         //Parse LibraryItem from the adapter
-        LibraryItem item = (LibraryItem) this.getAdapter().getCurrentList().get(index);
+        LibraryItem item = this.getAdapter().getCurrentList().get(index);
         List<LibraryItem> oldList = this.getItems();
         Intrinsics.checkNotNullParameter(oldList, "<this>");
         // Drops every selected entry with the item's path in place, keeping the rest in order
@@ -282,7 +282,7 @@ public final class LibraryFragment extends BaseFragment {
                 FragmentLibraryBinding libraryBinding = this.binding;
                 Intrinsics.checkNotNull(libraryBinding);
                 int index = libraryBinding.libOnlineRecyclerView.getChildAdapterPosition(view);
-                LibraryItem item = (LibraryItem) this.getAdapter().getCurrentList().get(index);
+                LibraryItem item = this.getAdapter().getCurrentList().get(index);
                 // A tap opens the page only when nothing is selected; while selecting, a tap
                 // toggles the row instead.
                 if (this.getItems().isEmpty()) {

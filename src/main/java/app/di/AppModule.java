@@ -68,13 +68,11 @@ public final class AppModule {
      */
     public static final Retrofit.Builder newRetrofitBuilder(AppModule module) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        ScalarsConverterFactory factory = ScalarsConverterFactory.create();
-        builder.addConverterFactory(factory);
+        builder.addConverterFactory(ScalarsConverterFactory.create());
         // Reading gson here forces GsonProvider on the first Retrofit build.
-        Gson gsonValue = (Gson) ((Lazy) gson).getValue();
+        Gson gsonValue = (Gson) gson.getValue();
         Objects.requireNonNull(gsonValue, "gson == null");
-        GsonConverterFactory gsonFactory = GsonConverterFactory.create(gsonValue);
-        builder.addConverterFactory(gsonFactory);
+        builder.addConverterFactory(GsonConverterFactory.create(gsonValue));
         return builder;
     }
 
@@ -83,48 +81,48 @@ public final class AppModule {
      * ClassCastException on first read.
      */
     public final App getApp() {
-        return (App) ((Lazy) app).getValue();
+        return (App) app.getValue();
     }
 
     public final Settings getSettings() {
-        return (Settings) ((Lazy) settings).getValue();
+        return (Settings) settings.getValue();
     }
 
     public final AppDB getDatabase() {
-        return (AppDB) ((Lazy) database).getValue();
+        return (AppDB) database.getValue();
     }
 
     public final FileStorage getRepository() {
-        return (FileStorage) ((Lazy) repository).getValue();
+        return (FileStorage) repository.getValue();
     }
 
     public final NoteRepositoryImpl getNoteRepository() {
-        return (NoteRepositoryImpl) ((Lazy) noteRepositoryImpl).getValue();
+        return (NoteRepositoryImpl) noteRepositoryImpl.getValue();
     }
 
     public final PermissionRequester getHostRepository() {
-        return (PermissionRequester) ((Lazy) hostRepository).getValue();
+        return (PermissionRequester) hostRepository.getValue();
     }
 
     /**
      * Backed by cacheService, whose provider builds Prefs.
      */
     public final Prefs getCacheService() {
-        return (Prefs) ((Lazy) cacheService).getValue();
+        return (Prefs) cacheService.getValue();
     }
 
     /**
      * Backed by settingsService, whose provider builds ClipboardHelper.
      */
     public final ClipboardHelper getSessionRepository() {
-        return (ClipboardHelper) ((Lazy) settingsService).getValue();
+        return (ClipboardHelper) settingsService.getValue();
     }
 
     /**
      * Backed by managementRepository, whose provider builds ManagementRepository.
      */
     public final ManagementRepository getManagementService() {
-        return (ManagementRepository) ((Lazy) managementRepository).getValue();
+        return (ManagementRepository) managementRepository.getValue();
     }
 
     /**
@@ -136,7 +134,7 @@ public final class AppModule {
      * Backed by mediaRepository, whose provider builds PagerRequest.
      */
     public final PagerRequest getMediaRepository() {
-        return (PagerRequest) ((Lazy) mediaRepository).getValue();
+        return (PagerRequest) mediaRepository.getValue();
     }
 
     /**
@@ -144,7 +142,7 @@ public final class AppModule {
      * tab list).
      */
     public final Gson getGson() {
-        return (Gson) ((Lazy) gson).getValue();
+        return (Gson) gson.getValue();
     }
 
     /**

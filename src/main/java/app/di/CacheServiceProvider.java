@@ -8,8 +8,6 @@ import data.NoteService;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Lazy;
-
 /**
  * Feeds the noteService field. It combines the management service and the note API service,
  * building both lazily on first read.
@@ -19,8 +17,8 @@ public final class CacheServiceProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         return new NoteService(
-                (ManagementService) ((Lazy) AppModule.managementServiceProvider).getValue(),
-                (NoteApiService) ((Lazy) AppModule.noteServiceProvider).getValue());
+                (ManagementService) AppModule.managementServiceProvider.getValue(),
+                (NoteApiService) AppModule.noteServiceProvider.getValue());
     }
 
     public CacheServiceProvider() {

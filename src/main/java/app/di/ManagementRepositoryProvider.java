@@ -10,8 +10,6 @@ import data.LibraryState;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Lazy;
-
 /**
  * Feeds the noteRepository field. Reading the config API forces the management Retrofit client to
  * be built first.
@@ -20,7 +18,7 @@ public final class ManagementRepositoryProvider extends Lambda implements Functi
 
     @Override
     public Object invoke() {
-        ConfigService managementService = (ConfigService) ((Lazy) AppModule.managementApi).getValue();
+        ConfigService managementService = (ConfigService) AppModule.managementApi.getValue();
         // Fails fast if the API proxy is null.
         Intrinsics.checkNotNullExpressionValue(managementService, "managementService");
         return new LibraryState(managementService);

@@ -7,8 +7,6 @@ import app.network.ConfigService;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Lazy;
-
 /**
  * Creates the ConfigService proxy from the management Retrofit client, so it calls the management
  * base URL.
@@ -17,7 +15,7 @@ public final class ManagementServiceProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return ((Retrofit) ((Lazy) AppModule.managementRetrofit).getValue())
+        return ((Retrofit) AppModule.managementRetrofit.getValue())
                 .create(ConfigService.class);
     }
 

@@ -7,8 +7,6 @@ import app.network.FileService;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Lazy;
-
 /**
  * Creates the FileService proxy on the business Retrofit client, so note calls go to the business
  * base URL.
@@ -17,7 +15,7 @@ public final class NoteApiProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ((Retrofit) ((Lazy) AppModule.businessRetrofit).getValue())
+        return ((Retrofit) AppModule.businessRetrofit.getValue())
                 .create(FileService.class);
     }
 

@@ -10,8 +10,6 @@ import data.NoteApiService;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Lazy;
-
 /**
  * Wraps the FileService proxy, which reads noteApi and so builds the business Retrofit client.
  */
@@ -19,7 +17,7 @@ public final class NoteServiceProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        FileService noteService = (FileService) ((Lazy) AppModule.noteApi).getValue();
+        FileService noteService = (FileService) AppModule.noteApi.getValue();
         // Fails fast if the proxy is null.
         Intrinsics.checkNotNullExpressionValue(noteService, "noteService");
         return new NoteApiService(noteService);

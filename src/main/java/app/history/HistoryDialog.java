@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import async.Tasks;
 import app.base.ClickableFragment;
 import app.device.ActionEvent;
-import app.device.FileStorage;
 import app.device.PermissionRequester;
 import app.device.ClipboardHelper;
 import databinding.DialogHistoryBinding;
@@ -115,82 +114,82 @@ public final class HistoryDialog extends ClickableFragment {
     int i = R.id.actionGroup;
 
     CollapsibleActionGroup actionGroup;
-    actionGroup = (CollapsibleActionGroup) ViewBindings.findChildViewById(v, R.id.actionGroup);
+    actionGroup = ViewBindings.findChildViewById(v, R.id.actionGroup);
     if (actionGroup != null) {
       i = R.id.archiveButton;
 
       ImageView archiveButton;
-      archiveButton = (ImageView) ViewBindings.findChildViewById(v, R.id.archiveButton);
+      archiveButton = ViewBindings.findChildViewById(v, R.id.archiveButton);
       if (archiveButton != null) {
         i = R.id.closeButton;
 
         ImageView closeButton;
-        closeButton = (ImageView) ViewBindings.findChildViewById(v, R.id.closeButton);
+        closeButton = ViewBindings.findChildViewById(v, R.id.closeButton);
         if (closeButton != null) {
           i = R.id.contentHorizontalScrollView;
 
           HorizontalScrollView contentHorizontalScrollView;
-          contentHorizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(v, R.id.contentHorizontalScrollView);
+          contentHorizontalScrollView = ViewBindings.findChildViewById(v, R.id.contentHorizontalScrollView);
           if (contentHorizontalScrollView != null) {
             i = R.id.contentTextView;
 
             DLSTextView contentTextView;
-            contentTextView = (DLSTextView) ViewBindings.findChildViewById(v, R.id.contentTextView);
+            contentTextView = ViewBindings.findChildViewById(v, R.id.contentTextView);
             if (contentTextView != null) {
               i = R.id.contentVerticalScrollView;
 
               NestedScrollView contentVerticalScrollView;
-              contentVerticalScrollView = (NestedScrollView) ViewBindings.findChildViewById(v, R.id.contentVerticalScrollView);
+              contentVerticalScrollView = ViewBindings.findChildViewById(v, R.id.contentVerticalScrollView);
               if (contentVerticalScrollView != null) {
                 i = R.id.copyButton;
 
                 ImageView copyButton;
-                copyButton = (ImageView) ViewBindings.findChildViewById(v, R.id.copyButton);
+                copyButton = ViewBindings.findChildViewById(v, R.id.copyButton);
                 if (copyButton != null) {
                   i = R.id.descTextView;
 
                   DLSTextView descTextView;
-                  descTextView = (DLSTextView) ViewBindings.findChildViewById(v, R.id.descTextView);
+                  descTextView = ViewBindings.findChildViewById(v, R.id.descTextView);
                   if (descTextView != null) {
                     i = R.id.infoIcon;
 
                     ImageView infoIcon;
-                    infoIcon = (ImageView) ViewBindings.findChildViewById(v, R.id.infoIcon);
+                    infoIcon = ViewBindings.findChildViewById(v, R.id.infoIcon);
                     if (infoIcon != null) {
                       i = R.id.lineNumber;
 
                       LineNumber lineNumber;
-                      lineNumber = (LineNumber) ViewBindings.findChildViewById(v, R.id.lineNumber);
+                      lineNumber = ViewBindings.findChildViewById(v, R.id.lineNumber);
                       if (lineNumber != null) {
                         i = R.id.revertButton;
 
                         ImageView revertButton;
-                        revertButton = (ImageView) ViewBindings.findChildViewById(v, R.id.revertButton);
+                        revertButton = ViewBindings.findChildViewById(v, R.id.revertButton);
                         if (revertButton != null) {
                           i = R.id.titleTextView;
 
                           DLSTextView titleTextView;
-                          titleTextView = (DLSTextView) ViewBindings.findChildViewById(v, R.id.titleTextView);
+                          titleTextView = ViewBindings.findChildViewById(v, R.id.titleTextView);
                           if (titleTextView != null) {
                             i = R.id.versionTextView;
 
                             DLSTextView versionTextView;
-                            versionTextView = (DLSTextView) ViewBindings.findChildViewById(v, R.id.versionTextView);
+                            versionTextView = ViewBindings.findChildViewById(v, R.id.versionTextView);
                             if (versionTextView != null) {
                               i = R.id.versionsRecyclerView;
 
                               RecyclerView versionsRecyclerView;
-                              versionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(v, R.id.versionsRecyclerView);
+                              versionsRecyclerView = ViewBindings.findChildViewById(v, R.id.versionsRecyclerView);
                               if (versionsRecyclerView != null) {
                                 i = R.id.versionsTitleBg;
 
                                 CardView versionsTitleBg;
-                                versionsTitleBg = (CardView) ViewBindings.findChildViewById(v, R.id.versionsTitleBg);
+                                versionsTitleBg = ViewBindings.findChildViewById(v, R.id.versionsTitleBg);
                                 if (versionsTitleBg != null) {
                                   i = R.id.versionsTitleTV;
 
                                   DLSTextView versionsTitleTV;
-                                  versionsTitleTV = (DLSTextView) ViewBindings.findChildViewById(v, R.id.versionsTitleTV);
+                                  versionsTitleTV = ViewBindings.findChildViewById(v, R.id.versionsTitleTV);
                                   if (versionsTitleTV != null) {
                                     // The binding is set only when every required view was found;
                                     // any missing view ends in the exception below instead.
@@ -447,8 +446,7 @@ public final class HistoryDialog extends ClickableFragment {
           Tasks.execute(AppModule.INSTANCE.getMediaRepository(), 0, 0, null, new Function0() {
             @Override
             public Object invoke() {
-              FileStorage repository = AppModule.INSTANCE.getRepository();
-              repository.archive(version.getArchiveDir(), version.getArchiveFileName(), text);
+              AppModule.INSTANCE.getRepository().archive(version.getArchiveDir(), version.getArchiveFileName(), text);
               return Unit.INSTANCE;
             }
           }, new Function1() {
@@ -508,7 +506,7 @@ public final class HistoryDialog extends ClickableFragment {
           public Object invoke() {
             // The selected text is saved as the page's new content, and the returned id is used as
             // the version of the local copy.
-            long id = ((NoteService) ((Lazy) AppModule.noteService).getValue()).save(EditPage.copy$default(page, 0L, null, false, text, 0L, 0, null, null, false, false, null, 2039));
+            long id = ((NoteService) AppModule.noteService.getValue()).save(EditPage.copy$default(page, 0L, null, false, text, 0L, 0, null, null, false, false, null, 2039));
             return id;
           }
         }, new Function1() {

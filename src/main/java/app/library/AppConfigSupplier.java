@@ -23,7 +23,7 @@ public final class AppConfigSupplier extends Lambda implements Function0 {
     public Object invoke() {
         try {
             AppModule appModule = AppModule.INSTANCE;
-            NoteData noteData = (NoteData) ((LibraryState) AppModule.noteRepository.getValue()).store.fetchConfig().execute().body();
+            NoteData noteData = ((LibraryState) AppModule.noteRepository.getValue()).store.fetchConfig().execute().body();
             JSONObject config = null;
             if (noteData != null) {
                 String content = noteData.getBody();

@@ -150,40 +150,40 @@ public final class EditPageFragment extends BaseFragment {
         // message names the first one that is missing.
         View view = layoutInflater.inflate(R.layout.fragment_edit_page, viewGroup, false);
         int i = R.id.actionGroup;
-        CollapsibleActionGroup collapsibleActionGroup = (CollapsibleActionGroup)ViewBindings.findChildViewById(view, R.id.actionGroup);
+        CollapsibleActionGroup collapsibleActionGroup = ViewBindings.findChildViewById(view, R.id.actionGroup);
         if(collapsibleActionGroup != null) {
             i = R.id.archiveButton;
-            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.archiveButton);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.archiveButton);
             if(imageView != null) {
                 i = R.id.copyButton;
-                ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, R.id.copyButton);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.copyButton);
                 if(imageView2 != null) {
                     i = R.id.editTextHorizontalScrollView;
-                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView)ViewBindings.findChildViewById(view, R.id.editTextHorizontalScrollView);
+                    HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(view, R.id.editTextHorizontalScrollView);
                     if(horizontalScrollView != null) {
                         i = R.id.editTextVerticalScrollView;
-                        NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(view, R.id.editTextVerticalScrollView);
+                        NestedScrollView nestedScrollView = ViewBindings.findChildViewById(view, R.id.editTextVerticalScrollView);
                         if(nestedScrollView != null) {
                             i = R.id.historyButton;
-                            ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, R.id.historyButton);
+                            ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.historyButton);
                             if(imageView3 != null) {
                                 i = R.id.lineNumber;
-                                LineNumber lineNumber = (LineNumber)ViewBindings.findChildViewById(view, R.id.lineNumber);
+                                LineNumber lineNumber = ViewBindings.findChildViewById(view, R.id.lineNumber);
                                 if(lineNumber != null) {
                                     i = R.id.pageEditText;
-                                    DLSEditText dLSEditText = (DLSEditText)ViewBindings.findChildViewById(view, R.id.pageEditText);
+                                    DLSEditText dLSEditText = ViewBindings.findChildViewById(view, R.id.pageEditText);
                                     if(dLSEditText != null) {
                                         i = R.id.shareButton;
-                                        ImageView imageView5 = (ImageView)ViewBindings.findChildViewById(view, R.id.shareButton);
+                                        ImageView imageView5 = ViewBindings.findChildViewById(view, R.id.shareButton);
                                         if(imageView5 != null) {
                                             i = R.id.statusIcon;
-                                            ImageView imageView6 = (ImageView)ViewBindings.findChildViewById(view, R.id.statusIcon);
+                                            ImageView imageView6 = ViewBindings.findChildViewById(view, R.id.statusIcon);
                                             if(imageView6 != null) {
                                                 i = R.id.statusTitle;
-                                                DLSTextView dLSTextView = (DLSTextView)ViewBindings.findChildViewById(view, R.id.statusTitle);
+                                                DLSTextView dLSTextView = ViewBindings.findChildViewById(view, R.id.statusTitle);
                                                 if(dLSTextView != null) {
                                                     this.binding = new EditPageBinding(((ConstraintLayout)view), collapsibleActionGroup, imageView, imageView2, horizontalScrollView, nestedScrollView, imageView3, lineNumber, dLSEditText, imageView5, imageView6, dLSTextView);
-                                                    Intrinsics.checkNotNullExpressionValue(((View)((ConstraintLayout)view)), "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                                                     return ((View)((ConstraintLayout)view));
                                                 }
                                             }

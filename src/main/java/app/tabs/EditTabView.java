@@ -48,13 +48,13 @@ public final class EditTabView extends ConstraintLayout {
         // missingId tracks the view being looked up, so the exception names the first absent ID in
         // lookup order.
         int missingId = R.id.closeIcon;
-        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.closeIcon);
+        ImageView closeIcon = ViewBindings.findChildViewById(root, R.id.closeIcon);
         if (closeIcon != null) {
             missingId = R.id.editTabBg;
-            RoundedImageView editTabBg = (RoundedImageView) ViewBindings.findChildViewById(root, R.id.editTabBg);
+            RoundedImageView editTabBg = ViewBindings.findChildViewById(root, R.id.editTabBg);
             if (editTabBg != null) {
                 missingId = R.id.tabItemTitle;
-                TextView tabItemTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tabItemTitle);
+                TextView tabItemTitle = ViewBindings.findChildViewById(root, R.id.tabItemTitle);
                 if (tabItemTitle != null) {
                     this.binding = new ItemEditTabBinding((ConstraintLayout) root, closeIcon, editTabBg, tabItemTitle);
                     return;

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,22 +87,22 @@ public final class BottomNavigationBar extends ConstraintLayout{
         // i always holds the ID currently being looked up, so the exception after the nested
         // checks can name the exact view that was missing.
         int i = R.id.add_button;
-        PrimaryButton addButton = (PrimaryButton)ViewBindings.findChildViewById(bottomNavView, R.id.add_button);
+        PrimaryButton addButton = ViewBindings.findChildViewById(bottomNavView, R.id.add_button);
         if(addButton != null) {
             i = R.id.bgView;
             View bgView = ViewBindings.findChildViewById(bottomNavView, R.id.bgView);
             if(bgView != null) {
                 i = R.id.binTabItem;
-                ImageView binTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.binTabItem);
+                ImageView binTabItem = ViewBindings.findChildViewById(bottomNavView, R.id.binTabItem);
                 if(binTabItem != null) {
                     i = R.id.edit_tab_item;
-                    ImageView editTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.edit_tab_item);
+                    ImageView editTabItem = ViewBindings.findChildViewById(bottomNavView, R.id.edit_tab_item);
                     if(editTabItem != null) {
                         i = R.id.libTabItem;
-                        ImageView libTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.libTabItem);
+                        ImageView libTabItem = ViewBindings.findChildViewById(bottomNavView, R.id.libTabItem);
                         if(libTabItem != null) {
                             i = R.id.settingsTabItem;
-                            ImageView settingsTabItem = (ImageView)ViewBindings.findChildViewById(bottomNavView, R.id.settingsTabItem);
+                            ImageView settingsTabItem = ViewBindings.findChildViewById(bottomNavView, R.id.settingsTabItem);
                             if(settingsTabItem != null) {
                                 binding = new BottomNavBinding(this, addButton, bgView, binTabItem, editTabItem, libTabItem, settingsTabItem);
 
@@ -141,7 +140,7 @@ public final class BottomNavigationBar extends ConstraintLayout{
     public final void applyTint(ImageView view) {
         // State lists match the first entry that fits, so the selected pair has to come before the
         // empty-state fallback.
-        view.setImageTintList(((CompositeColorProvider) ((Lazy) AppModule.cacheProvider).getValue()).resolve(new Pair<>(MaterialColors.getColor(this, R.attr.colorPrimary), new int[]{android.R.attr.state_selected}), new Pair<>(MaterialColors.getColor(this, R.attr.iconTint), new int[0])));
+        view.setImageTintList(((CompositeColorProvider) AppModule.cacheProvider.getValue()).resolve(new Pair<>(MaterialColors.getColor(this, R.attr.colorPrimary), new int[]{android.R.attr.state_selected}), new Pair<>(MaterialColors.getColor(this, R.attr.iconTint), new int[0])));
     }
 
     public final void setViewPager(ViewPager2 pager) {
