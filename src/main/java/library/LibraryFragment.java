@@ -136,7 +136,7 @@ public final class LibraryFragment extends BaseFragment {
         Intrinsics.checkNotNull(libraryBinding);
         RecyclerView recyclerView = libraryBinding.libOnlineRecyclerView;
         recyclerView.setAdapter(this.getAdapter());
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         // Fixed size is set because rows change through notifications, not through changes to the
         // list's size.
         recyclerView.setHasFixedSize(true);

@@ -1,5 +1,6 @@
 package app.device;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.di.AppModule;
@@ -33,7 +34,7 @@ public final class PermissionRequester {
                 if (i >= length) {
                     allGranted = 1;
                     break;
-                } else if (!(ContextCompat.checkSelfPermission(AppModule.INSTANCE.getApp(), permissions[i]) != 0)) {
+                } else if (!(ContextCompat.checkSelfPermission(AppModule.INSTANCE.getApp(), permissions[i]) != PackageManager.PERMISSION_GRANTED)) {
                     i++;
                 } else {
                     break;

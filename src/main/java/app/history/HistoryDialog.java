@@ -271,7 +271,7 @@ public final class HistoryDialog extends ClickableFragment {
       // The pending action is cleared in both cases so that it never runs twice.
       hostRepository.pendingCallback = null;
     } else {
-      Toast.makeText(requireContext(), R.string.permission_denied, 0).show();
+      Toast.makeText(requireContext(), R.string.permission_denied, Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -477,7 +477,7 @@ public final class HistoryDialog extends ClickableFragment {
       if (content == null) content = "";
 
       AppModule.INSTANCE.getSessionRepository().copyToClipboard(name, content);
-      Toast.makeText(requireContext(), R.string.copied, 0).show();
+      Toast.makeText(requireContext(), R.string.copied, Toast.LENGTH_SHORT).show();
     }
     else if (id == R.id.itemVersionTextView) {
 

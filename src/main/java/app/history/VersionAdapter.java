@@ -1,5 +1,6 @@
 package app.history;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class VersionAdapter extends RecyclerView.Adapter<VersionAdapter.Ve
         // The current version is named as such, the saved ones by their date.
         textView.setText(version.isCurrentVersion ? textView.getContext().getString(R.string.history_current) : version.getFormattedDate());
         textView.setSelected(version.equals(selectedVersion));
-        textView.setBackgroundColor(version.equals(selectedVersion) ? 0x1F3C6FD1 : 0);
+        textView.setBackgroundColor(version.equals(selectedVersion) ? 0x1F3C6FD1 : Color.TRANSPARENT);
     }
 
     @Override

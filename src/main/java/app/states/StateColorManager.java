@@ -2,6 +2,7 @@ package app.states;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 
 import com.valnetra.dontpad.R;
 
@@ -27,7 +28,7 @@ public final class StateColorManager extends KeyedColorProvider<StateColorKey> {
     public ColorStateList getColorStateList(StateColorKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof StateFocusRingKey) {
-            return buildStateList(new Pair[]{new Pair<>(resolveAttr(R.attr.dls_focus_ring), new int[]{android.R.attr.state_focused}), new Pair<>(0, new int[0])});
+            return buildStateList(new Pair[]{new Pair<>(resolveAttr(R.attr.dls_focus_ring), new int[]{android.R.attr.state_focused}), new Pair<>(Color.TRANSPARENT, new int[0])});
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -37,26 +37,26 @@ public final class ButtonColorStates extends ColorStateBase<ThemeBrandBaseKey> {
             // state set last as the fallback. Moving the empty set up would hide every later
             // entry.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_activated_blue_hover_focus), new int[]{16843623}), new Pair<>(resolveAttr(R.attr.dls_button_activated_blue_hover_focus), new int[]{16842908}), new Pair<>(resolveAttr(R.attr.dls_button_activated_blue_pressed), new int[]{16842919}), new Pair<>(resolveAttr(R.attr.dls_button_activated_blue), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_activated_blue_hover_focus), new int[]{android.R.attr.state_hovered}), new Pair<>(resolveAttr(R.attr.dls_button_activated_blue_hover_focus), new int[]{android.R.attr.state_focused}), new Pair<>(resolveAttr(R.attr.dls_button_activated_blue_pressed), new int[]{android.R.attr.state_pressed}), new Pair<>(resolveAttr(R.attr.dls_button_activated_blue), new int[0])});
         } else if (key instanceof ThemeBrandTertiaryKey) {
             // Content colors change only between disabled and the default.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_activated_blue_content), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_activated_blue_content), new int[0])});
         } else if (key instanceof ThemeBrandSecondaryKey) {
             // The border is drawn only when disabled; otherwise it is transparent.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-16842910}), new Pair<>(num, new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-android.R.attr.state_enabled}), new Pair<>(num, new int[0])});
         } else if (key instanceof ThemeBrandAccentKey) {
             // Same state order as the primary key, using the negative color set.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_activated_negative_hover_focus), new int[]{16843623}), new Pair<>(resolveAttr(R.attr.dls_button_activated_negative_hover_focus), new int[]{16842908}), new Pair<>(resolveAttr(R.attr.dls_button_activated_negative_pressed), new int[]{16842919}), new Pair<>(resolveAttr(R.attr.dls_button_activated_negative), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_activated_negative_hover_focus), new int[]{android.R.attr.state_hovered}), new Pair<>(resolveAttr(R.attr.dls_button_activated_negative_hover_focus), new int[]{android.R.attr.state_focused}), new Pair<>(resolveAttr(R.attr.dls_button_activated_negative_pressed), new int[]{android.R.attr.state_pressed}), new Pair<>(resolveAttr(R.attr.dls_button_activated_negative), new int[0])});
         } else if (key instanceof ThemeBrandContainerKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_activated_negative_content), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_activated_negative_content), new int[0])});
         } else if (key instanceof ThemeBrandVariantKey) {
             // Same as the secondary key: disabled border, otherwise transparent.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-16842910}), new Pair<>(num, new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-android.R.attr.state_enabled}), new Pair<>(num, new int[0])});
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -33,27 +33,27 @@ public final class GhostColorStates extends ColorStateBase<ThemeOutlineBaseKey> 
             // The first matching entry wins: disabled, hovered, focused, pressed, then the empty
             // state set as the default. Keep the empty set last.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue_hover_focus), new int[]{16843623}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue_hover_focus), new int[]{16842908}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue_pressed), new int[]{16842919}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue_hover_focus), new int[]{android.R.attr.state_hovered}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue_hover_focus), new int[]{android.R.attr.state_focused}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue_pressed), new int[]{android.R.attr.state_pressed}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue), new int[0])});
         } else if (key instanceof ThemeOutlineFocusKey) {
             // Content color: disabled, otherwise the blue ghost content color.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled_content), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue_content), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled_content), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue_content), new int[0])});
         } else if (key instanceof ThemeOutlineSubtleKey) {
             // Unlike the filled button styles, the ghost border keeps a visible color when
             // enabled.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled_border), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue_border), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled_border), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_blue_border), new int[0])});
         } else if (key instanceof ThemeOutlineDefaultKey) {
             // Same state order as the strong key, using the white color set.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white_hover_focus), new int[]{16843623}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white_hover_focus), new int[]{16842908}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white_pressed), new int[]{16842919}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white_hover_focus), new int[]{android.R.attr.state_hovered}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white_hover_focus), new int[]{android.R.attr.state_focused}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white_pressed), new int[]{android.R.attr.state_pressed}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white), new int[0])});
         } else if (key instanceof ThemeOutlineErrorKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled_content), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white_content), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled_content), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white_content), new int[0])});
         } else if (key instanceof ThemeOutlineDisabledKey) {
             // White border counterpart of the subtle key.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled_border), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white_border), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_ghost_disabled_border), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_ghost_white_border), new int[0])});
         } else {
             throw new NoWhenBranchMatchedException();
         }

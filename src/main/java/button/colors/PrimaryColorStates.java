@@ -36,25 +36,25 @@ public final class PrimaryColorStates extends ColorStateBase<ThemeStatusBaseKey>
             // The disabled entry (-state_enabled) must come first and the empty state set last,
             // because ColorStateList uses the first matching entry.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_primary_blue_hover_focus), new int[]{16843623}), new Pair<>(resolveAttr(R.attr.dls_button_primary_blue_hover_focus), new int[]{16842908}), new Pair<>(resolveAttr(R.attr.dls_button_primary_blue_pressed), new int[]{16842919}), new Pair<>(resolveAttr(R.attr.dls_button_primary_blue), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_primary_blue_hover_focus), new int[]{android.R.attr.state_hovered}), new Pair<>(resolveAttr(R.attr.dls_button_primary_blue_hover_focus), new int[]{android.R.attr.state_focused}), new Pair<>(resolveAttr(R.attr.dls_button_primary_blue_pressed), new int[]{android.R.attr.state_pressed}), new Pair<>(resolveAttr(R.attr.dls_button_primary_blue), new int[0])});
         } else if (key instanceof ThemeStatusInfoKey) {
             // Content color: disabled, otherwise the primary content color.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_primary_content), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_primary_content), new int[0])});
         } else if (key instanceof ThemeStatusWarningKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-16842910}), new Pair<>(num, new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-android.R.attr.state_enabled}), new Pair<>(num, new int[0])});
         } else if (key instanceof ThemeStatusErrorKey) {
             // Same state order as the success key, using the negative color set.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_primary_negative_hover_focus), new int[]{16843623}), new Pair<>(resolveAttr(R.attr.dls_button_primary_negative_hover_focus), new int[]{16842908}), new Pair<>(resolveAttr(R.attr.dls_button_primary_negative_pressed), new int[]{16842919}), new Pair<>(resolveAttr(R.attr.dls_button_primary_negative), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_primary_negative_hover_focus), new int[]{android.R.attr.state_hovered}), new Pair<>(resolveAttr(R.attr.dls_button_primary_negative_hover_focus), new int[]{android.R.attr.state_focused}), new Pair<>(resolveAttr(R.attr.dls_button_primary_negative_pressed), new int[]{android.R.attr.state_pressed}), new Pair<>(resolveAttr(R.attr.dls_button_primary_negative), new int[0])});
         } else if (key instanceof ThemeStatusDangerKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_primary_negative_content), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_primary_negative_content), new int[0])});
         } else if (key instanceof ThemeStatusNeutralKey) {
             // Same as the warning key: disabled border, otherwise transparent.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-16842910}), new Pair<>(num, new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-android.R.attr.state_enabled}), new Pair<>(num, new int[0])});
         } else {
             throw new NoWhenBranchMatchedException();
         }

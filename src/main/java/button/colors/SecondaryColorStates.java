@@ -34,22 +34,22 @@ public final class SecondaryColorStates extends ColorStateBase<ThemeSurfaceKey> 
         if (key instanceof ThemeSurfaceDefaultKey) {
             // Disabled first and the empty state set last, since the first matching entry wins.
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue_hover_focus), new int[]{16843623}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue_hover_focus), new int[]{16842908}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue_pressed), new int[]{16842919}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue_hover_focus), new int[]{android.R.attr.state_hovered}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue_hover_focus), new int[]{android.R.attr.state_focused}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue_pressed), new int[]{android.R.attr.state_pressed}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue), new int[0])});
         } else if (key instanceof ThemeSurfaceHighKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue_content), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue_content), new int[0])});
         } else if (key instanceof ThemeSurfaceInverseKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue_border), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_blue_border), new int[0])});
         } else if (key instanceof ThemeSurfaceLowKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative_hover_focus), new int[]{16843623}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative_hover_focus), new int[]{16842908}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative_pressed), new int[]{16842919}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative_hover_focus), new int[]{android.R.attr.state_hovered}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative_hover_focus), new int[]{android.R.attr.state_focused}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative_pressed), new int[]{android.R.attr.state_pressed}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative), new int[0])});
         } else if (key instanceof ThemeSurfaceOverlayKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative_content), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative_content), new int[0])});
         } else if (key instanceof ThemeSurfaceRaisedKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative_border), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_border), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_secondary_negative_border), new int[0])});
         } else {
             throw new NoWhenBranchMatchedException();
         }

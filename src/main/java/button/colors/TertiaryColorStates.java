@@ -36,18 +36,18 @@ public final class TertiaryColorStates extends ColorStateBase<ThemeContentBaseKe
         Integer num = 0;
         if (key instanceof ThemeContentPrimaryKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(num, new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_blue_hover_focus), new int[]{16843623}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_blue_hover_focus), new int[]{16842908}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_blue_pressed), new int[]{16842919}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_blue), new int[0])});
+                    new Pair[]{new Pair<>(num, new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_blue_hover_focus), new int[]{android.R.attr.state_hovered}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_blue_hover_focus), new int[]{android.R.attr.state_focused}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_blue_pressed), new int[]{android.R.attr.state_pressed}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_blue), new int[0])});
         } else if (key instanceof ThemeContentSecondaryKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_blue_content), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_blue_content), new int[0])});
         } else if (key instanceof ThemeContentTertiaryKey) {
             colorStateList = buildStateList(new Pair[]{new Pair<>(num, new int[0])});
         } else if (key instanceof ThemeContentLinkKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(num, new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_negative_hover_focus), new int[]{16843623}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_negative_hover_focus), new int[]{16842908}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_negative_pressed), new int[]{16842919}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_negative), new int[0])});
+                    new Pair[]{new Pair<>(num, new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_negative_hover_focus), new int[]{android.R.attr.state_hovered}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_negative_hover_focus), new int[]{android.R.attr.state_focused}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_negative_pressed), new int[]{android.R.attr.state_pressed}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_negative), new int[0])});
         } else if (key instanceof ThemeContentHintKey) {
             colorStateList = buildStateList(
-                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-16842910}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_negative_content), new int[0])});
+                    new Pair[]{new Pair<>(resolveAttr(R.attr.dls_button_disabled_content), new int[]{-android.R.attr.state_enabled}), new Pair<>(resolveAttr(R.attr.dls_button_tertiary_negative_content), new int[0])});
         } else if (key instanceof ThemeContentDisabledKey) {
             colorStateList = buildStateList(new Pair[]{new Pair<>(num, new int[0])});
         } else {
