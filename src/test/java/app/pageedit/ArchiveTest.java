@@ -37,9 +37,9 @@ public class ArchiveTest {
 
         page.binding.actionGroup.findViewById(R.id.archiveButton).performClick();
 
+        EditorTests.waitFor(() -> EditorTests.toastShown(activity.getString(R.string.edit_archived)));
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Dontpad Test/archive/online/notes/todo");
         EditorTests.waitFor(() -> dir.list() != null && dir.list().length == 1);
         assertEquals("buy milk", new String(Files.readAllBytes(dir.listFiles()[0].toPath()), "UTF-8"));
-        EditorTests.waitFor(() -> EditorTests.toastShown(activity.getString(R.string.edit_archived)));
     }
 }
